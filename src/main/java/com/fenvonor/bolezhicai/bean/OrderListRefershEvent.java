@@ -1,0 +1,7 @@
+package com.fenvonor.bolezhicai.bean;
+
+/**
+ * 订单列表刷新事件
+ */
+public class OrderListRefershEvent {
+}

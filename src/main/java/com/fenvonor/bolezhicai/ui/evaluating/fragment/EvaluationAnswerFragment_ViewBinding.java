@@ -1,0 +1,79 @@
+package com.fenvonor.bolezhicai.ui.evaluating.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.view.HorizontalProgressView;
+
+/**
+ * Butter Knife binding for EvaluationAnswerFragment. It finds each bound view in the inflated
+ * layout and clears the fields again in unbind.
+ */
+public class EvaluationAnswerFragment_ViewBinding implements Unbinder {
+  private EvaluationAnswerFragment target;
+
+  /**
+   * Every lookup is required. A missing id, or a view of another class, makes construction throw,
+   * so layout ids and field types must change together.
+   */
+  public EvaluationAnswerFragment_ViewBinding(EvaluationAnswerFragment target, View source) {
+    this.target = target;
+
+    target.txtAnserTitle = Utils.findRequiredViewAsType(source, R.id.txtAnserTitle, "field 'txtAnserTitle'", TextView.class);
+    target.rlNext = Utils.findRequiredViewAsType(source, R.id.rlNext, "field 'rlNext'", RelativeLayout.class);
+    target.txtNext = Utils.findRequiredViewAsType(source, R.id.txtNext, "field 'txtNext'", TextView.class);
+    target.txtSingleOrMore = Utils.findRequiredViewAsType(source, R.id.txtSingleOrMore, "field 'txtSingleOrMore'", TextView.class);
+    target.txtMoreSure = Utils.findRequiredViewAsType(source, R.id.txtMoreSure, "field 'txtMoreSure'", TextView.class);
+    target.answerRecylcer = Utils.findRequiredViewAsType(source, R.id.answerRecylcer, "field 'answerRecylcer'", RecyclerView.class);
+    target.llProgress = Utils.findRequiredViewAsType(source, R.id.llProgress, "field 'llProgress'", LinearLayout.class);
+    target.txtAllNum = Utils.findRequiredViewAsType(source, R.id.txtAllNum, "field 'txtAllNum'", TextView.class);
+    // The field name and the view id differ here. The quoted string only names the field in the
+    // error message.
+    target.mHorizontalProgressView = Utils.findRequiredViewAsType(source, R.id.horizontalProgress, "field 'mHorizontalProgressView'", HorizontalProgressView.class);
+    target.llResult = Utils.findRequiredViewAsType(source, R.id.llResult, "field 'llResult'", LinearLayout.class);
+    target.llReslutColor = Utils.findRequiredViewAsType(source, R.id.llReslutColor, "field 'llReslutColor'", LinearLayout.class);
+    target.txtResult = Utils.findRequiredViewAsType(source, R.id.txtResult, "field 'txtResult'", TextView.class);
+    target.txtAnswerResult = Utils.findRequiredViewAsType(source, R.id.txtAnswerResult, "field 'txtAnswerResult'", TextView.class);
+    target.imageAnswerResult = Utils.findRequiredViewAsType(source, R.id.imageAnswerResult, "field 'imageAnswerResult'", ImageView.class);
+    target.llTitleImg = Utils.findRequiredViewAsType(source, R.id.llTitleImg, "field 'llTitleImg'", LinearLayout.class);
+    target.imgeTitle = Utils.findRequiredViewAsType(source, R.id.imgeTitle, "field 'imgeTitle'", ImageView.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.mNestedScrollView, "field 'mNestedScrollView'", NestedScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EvaluationAnswerFragment target = this.target;
+    // unbind may run only once. A second call finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the old view tree once it is unbound.
+    target.txtAnserTitle = null;
+    target.rlNext = null;
+    target.txtNext = null;
+    target.txtSingleOrMore = null;
+    target.txtMoreSure = null;
+    target.answerRecylcer = null;
+    target.llProgress = null;
+    target.txtAllNum = null;
+    target.mHorizontalProgressView = null;
+    target.llResult = null;
+    target.llReslutColor = null;
+    target.txtResult = null;
+    target.txtAnswerResult = null;
+    target.imageAnswerResult = null;
+    target.llTitleImg = null;
+    target.imgeTitle = null;
+    target.mNestedScrollView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.fenvonor.bolezhicai.ui.interview.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonor.bolezhicai.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * ButterKnife binding for the two views. findRequiredViewAsType throws if a view is missing or has
+ * another type.
+ */
+public class InterviewExamFragment_ViewBinding implements Unbinder {
+    private InterviewExamFragment target;
+
+    public InterviewExamFragment_ViewBinding(InterviewExamFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.postRecycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.postRefresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        InterviewExamFragment target = this.target;
+        // A second unbind throws. The first one nulls the target and both views.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mRecyclerView = null;
+        target.mSmartRefreshLayout = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenvonor.bolezhicai.ui.micro.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.custom.ui.EmptyRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds both views by id. findRequiredViewAsType throws if a view is missing or of the wrong type.
+ */
+public class CommonMicroFragment_ViewBinding implements Unbinder {
+    private CommonMicroFragment target;
+
+    public CommonMicroFragment_ViewBinding(CommonMicroFragment target, View source) {
+        this.target = target;
+
+        target.id_common_rl = Utils.findRequiredViewAsType(source, R.id.id_common_rl, "field 'id_common_rl'", EmptyRecyclerView.class);
+        target.id_common_sr = Utils.findRequiredViewAsType(source, R.id.id_common_sr, "field 'id_common_sr'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CommonMicroFragment target = this.target;
+        // unbind may run only once, and a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Drops the view references so the fragment keeps no views after unbind.
+        target.id_common_rl = null;
+        target.id_common_sr = null;
+    }
+}
