@@ -21,6 +21,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ConnectionSpec;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -69,7 +70,14 @@ public class OkHttpManager {
                     .writeTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS)   //写入超时
                     .readTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS)   //读取超时
                     .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS,
-                            ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT));
+                            ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
+                    // -Dbolezhicai.server=http://host:port sends every request there, path and query kept
+                    .addInterceptor(chain -> {
+                        HttpUrl server = HttpUrl.parse(System.getProperty("bolezhicai.server", ""));
+                        Request request = chain.request();
+                        return chain.proceed(server == null ? request : request.newBuilder().url(request.url().newBuilder()
+                                .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+                    });
             mOkHttpClient = okhttpBuild.build();
         }
     }

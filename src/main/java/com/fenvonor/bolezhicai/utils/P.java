@@ -31,6 +31,14 @@ public class P {
     }
 
     /**
+     * The application context given to setAppContext (BaseActivity sets it), for helpers that take
+     * no context.
+     */
+    public static Context getAppContext() {
+        return mContext;
+    }
+
+    /**
      * Uses the caller's application context, so it works before setAppContext. Exceptions are
      * printed and swallowed.
      */

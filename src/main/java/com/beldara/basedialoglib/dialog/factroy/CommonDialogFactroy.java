@@ -8,7 +8,7 @@ import com.beldara.basedialoglib.dialog.CommonDialog;
 
 public class CommonDialogFactroy extends BaseDialogFactroy {
     @Override
-    public <T extends DialogBaseBean> Dialog createDailog(T baseBean, Context context) {
+    public <T extends DialogBaseBean> CommonDialog createDailog(T baseBean, Context context) {
         // Each call builds a new two-button dialog, and the caller must show it.
         return new CommonDialog(context, baseBean);
     }

@@ -59,7 +59,7 @@ public class JobPresentationActivity extends BaseActivity {
     }
 
     private void initWebView() {
-        WebSettings webSettings = webView.getSettings();
+        com.tencent.smtt.sdk.WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -230,7 +230,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         cpTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<String> strings = new ArrayList<>();
+                ArrayList<String> strings = new ArrayList<>();
                 strings.add("测评");
                 strings.add("规划");
                 new CommonNewHomePopWindow(context, strings, new CommonNewHomePopWindow.OnNewHomeItemClickListener() {
@@ -438,7 +438,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             case R.id.homeRadarRootView:
             case R.id.personTv:
                 List<StudyPlanSubjectsBean> subjects = bean.getStudy().getSubjects();
-                List<String> names = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
 
                 for (StudyPlanSubjectsBean bean : subjects) {
                     names.add(bean.getName());

@@ -89,6 +89,7 @@ public class InformationActivity extends BaseActivity {
 
         if (getIntent() != null) {
             infoTitle = getIntent().getStringExtra("title");
+            setTitleText(infoTitle);
 
             if (getIntent().getStringExtra("isMine") != null && getIntent().getStringExtra("isMine").equals("1")) {
                 isMine = getIntent().getStringExtra("isMine");

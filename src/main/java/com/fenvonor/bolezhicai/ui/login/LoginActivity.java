@@ -781,7 +781,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             LoginActivity.this.startActivity(new Intent(LoginActivity.this.context, WelComeActivity.class));
                             LoginActivity.this.finish();
                         } else if (loginBean.getToken() != null) {
-                            LoginActivity.this.startActivity(new Intent(LoginActivity.this.context, HomeActivity.class));
+                            // Hands on the ad (Config.BOROW_JUMP) that the launch page passed to this screen.
+                            LoginActivity.this.startActivity(new Intent(LoginActivity.this.context, HomeActivity.class)
+                                    .putExtra(Config.BOROW_JUMP, getIntent().getSerializableExtra(Config.BOROW_JUMP)));
                             LoginActivity.this.finish();
                         } else {
                             T.show("登录异常");

@@ -1,9 +1,12 @@
-package com.fenvonor.bolezhicai.bean;
+package com.fenvonor.bolezhicai.http;
+
+import com.fenvonor.bolezhicai.bean.AuxInfo;
 
 /**
- * One moderation result. In the sample, code 0 pairs with message "ok" and riskLevel "none".
+ * One ShuMei moderation result, as ShuMeiHttpRequestTask parses it. In the sample, code 0 pairs
+ * with message "ok" and riskLevel "none".
  */
-public class Imags{
+public class ShuMeiHttpEntity{
 
 	/**
 	 * auxInfo : {"segments":1,"typeVersion":{"AD":"2.0","BAN":"2.0","POLITICS":"2.0","PORN":"2.0","VIOLENCE":"2.0"}}

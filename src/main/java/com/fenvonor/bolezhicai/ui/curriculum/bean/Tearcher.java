@@ -1,0 +1,25 @@
+package com.fenvonor.bolezhicai.ui.curriculum.bean;
+
+/**
+ * The teacher of a live course: name and title.
+ */
+public class Tearcher {
+    private String name;
+    private String title;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for China Mobile's one-key login SDK (com.cmic.sso.sdk, vendor, not served here): the
+ * operator's sign-in service cannot be had here. Told when the auth page opens; it never opens
+ * here.
+ */
+package com.cmic.sso.sdk.auth;
+
+import org.json.JSONObject;
+
+public interface LoginPageInListener {
+    void onLoginPageInComplete(String resultCode, JSONObject result);
+}
