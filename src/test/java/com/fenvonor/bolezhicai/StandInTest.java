@@ -1,0 +1,115 @@
+package com.fenvonor.bolezhicai;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenvonor.bolezhicai.bean.LoginBean;
+import com.fenvonor.bolezhicai.http.HttpRequestTask;
+import com.fenvonor.bolezhicai.stubserver.StubServer;
+import com.fenvonor.bolezhicai.utils.LoginUtils;
+import com.fenvonor.bolezhicai.utils.P;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the stand-in server on a free port of this machine, the bolezhicai.server setting
+ * pointing the app at it, and waiting for the app's asynchronous requests on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected StubServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("bolezhicai.server", server.url());
+        context = RuntimeEnvironment.getApplication();
+        P.setAppContext(context);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("bolezhicai.server");
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Lets the app's pending requests and posted work run for the given time. */
+    protected void settle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in with the code the server sends to this phone, through the app's own LoginUtils. */
+    protected LoginBean login(String phone) throws InterruptedException {
+        boolean[] sent = {false};
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("phone", phone);
+        params.put("type", "2");
+        new HttpRequestTask(context, "https://service.example/api/u/customer/veri_code.php", params, new HttpRequestTask.OnResult() {
+            @Override
+            public void onSuccess(String msg, String data) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        }).request();
+        waitFor("veri_code", () -> sent[0]);
+        String code = server.lastCode(phone);
+        LoginBean[] result = {null};
+        String[] failed = {null};
+        LoginUtils.loginPhoneCode(context, false, phone, code, new LoginUtils.OnLoginResult() {
+            @Override
+            public void onSuccess(LoginBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                failed[0] = msg;
+            }
+        }, null);
+        waitFor("login", () -> result[0] != null || failed[0] != null);
+        assertTrue("login failed: " + failed[0], result[0] != null);
+        return result[0];
+    }
+
+    /** Starts an activity as Android does (create, start, resume, visible) and lets its first requests finish. */
+    protected <A extends Activity> A launch(Class<A> type, Intent intent) throws InterruptedException {
+        if (intent == null) intent = new Intent(context, type);
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** The next activity the app started, or null. */
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
