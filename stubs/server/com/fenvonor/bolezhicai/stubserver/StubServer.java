@@ -176,6 +176,12 @@ public class StubServer {
             }
             return c == null ? JSON.parseObject("{\"need_phone\":1}") : login(c);
         });
+        StudyRoutes.register(this);
+        MeRoutes.register(this);
+        CommunityRoutes.register(this);
+        CourseRoutes.register(this);
+        EvalRoutes.register(this);
+        InterviewRoutes.register(this);
     }
 
     /** Adds an endpoint; path is what follows /api/ in the app's URL. */
