@@ -38,6 +38,10 @@ public abstract class StandInTest {
         System.setProperty("bolezhicai.server", server.url());
         context = RuntimeEnvironment.getApplication();
         P.setAppContext(context);
+        // Butter Knife takes clicks again once its posted reset runs; one left queued by the last test would block them.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     @After
@@ -106,6 +110,26 @@ public abstract class StandInTest {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(300);
         return activity;
+    }
+
+    /** The row view at this adapter position, after laying the list out on a tall screen. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the app to start an activity, and returns that Intent. */
+    protected Intent started(String what) throws InterruptedException {
+        waitFor(what, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
+    /** Taps a view, then runs the main looper, which also re-arms ButterKnife's one-tap-at-a-time click guard. */
+    protected void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the app started, or null. */

@@ -518,12 +518,14 @@ class CommunityRoutes {
         JSONObject o = row(x, me);
         o.put("content", x.getString("content"));
         if (!o.containsKey("customer")) o.put("customer", new JSONObject());
+        o.getJSONObject("customer").remove("title"); // the screen merges the customer into the subject: utitle is the job title here
         JSONArray comments = new JSONArray();
         for (Object c : x.getJSONArray("comment")) {
             JSONObject co = (JSONObject) ((JSONObject) c).clone(), author = user(co.getIntValue("customer_id"));
             co.put("likes", co.getJSONArray("likers").size());
             co.remove("likers");
             co.put("customer", author == null ? new JSONObject() : card(author, me));
+            co.getJSONObject("customer").remove("title");
             comments.add(co);
         }
         o.put("comment", comments);

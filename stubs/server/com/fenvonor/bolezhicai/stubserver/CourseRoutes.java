@@ -23,7 +23,6 @@ import java.util.WeakHashMap;
 
 public class CourseRoutes {
     static final Map<StubServer, CourseRoutes> ALL = new WeakHashMap<>();
-    static final String[] LEVELS = {"course", "live"};
 
     final StubServer s;
     final JSONObject seed;
@@ -159,6 +158,14 @@ public class CourseRoutes {
     public static void pay(StubServer server, String orderId) {
         synchronized (server) {
             ALL.get(server).paid(orderId);
+        }
+    }
+
+    /** The order_id of the order created last, or null: what the payment service would be asked to confirm. */
+    public static String lastOrder(StubServer server) {
+        synchronized (server) {
+            JSONArray orders = ALL.get(server).orders;
+            return orders.isEmpty() ? null : orders.getJSONObject(orders.size() - 1).getString("order_id");
         }
     }
 
@@ -367,7 +374,10 @@ public class CourseRoutes {
         String type = r.p.getString("type");
         for (Object o : mine(r).getJSONArray("studies")) {
             JSONObject st = (JSONObject) o, p = product(st.getString("kind"), st.getString("course_id"));
-            int total = st.getString("kind").equals("live") ? p.getJSONArray("lesson").size() : leaves(p.getJSONArray("cata"), new ArrayList<>()).size();
+            int total = p.getJSONArray("lesson") != null ? p.getJSONArray("lesson").size() : 0;
+            for (JSONObject leaf : p.getJSONArray("cata") != null ? leaves(p.getJSONArray("cata"), new ArrayList<>()) : new ArrayList<JSONObject>()) {
+                if (leaf.getIntValue("sim_id") == 0) total++; // the lessons; a simulated exam is no lesson
+            }
             int pct = total == 0 ? 0 : st.getJSONArray("done").size() * 100 / total;
             if ("0".equals(type) && pct == 100 || "1".equals(type) && pct < 100) continue;
             JSONObject item = card(p, null);
@@ -387,7 +397,10 @@ public class CourseRoutes {
         JSONObject out = new JSONObject();
         out.put("course", course);
         JSONArray lessons = JSON.parseArray(live.getJSONArray("lesson").toJSONString());
-        for (Object o : lessons) ((JSONObject) o).remove("live_url"); // given by live.php to those signed up
+        for (Object o : lessons) {
+            ((JSONObject) o).remove("live_url"); // given by live.php to those signed up
+            ((JSONObject) o).put("course_id", live.get("course_id"));
+        }
         out.put("lesson", lessons);
         return out;
     }

@@ -22,8 +22,9 @@ class InterviewRoutes {
 
     static void register(StubServer s) {
         JSONObject data = s.seed.getJSONObject("interview");
-        JSONArray groups = data.getJSONArray("groups"), exams = data.getJSONArray("exams"), practises = new JSONArray(),
-                wrongs = new JSONArray(), delivers = new JSONArray(), bible = data.getJSONArray("bible");
+        for (String k : new String[]{"practises", "wrongs", "delivers"}) data.putIfAbsent(k, new JSONArray()); // the customers' writes
+        JSONArray groups = data.getJSONArray("groups"), exams = data.getJSONArray("exams"), practises = data.getJSONArray("practises"),
+                wrongs = data.getJSONArray("wrongs"), delivers = data.getJSONArray("delivers"), bible = data.getJSONArray("bible");
         int[] ids = {0};
         // Exams and practices
         s.route("p/interview/exam/group.php", r -> {
@@ -157,7 +158,7 @@ class InterviewRoutes {
             }
             out.put("exam", hot);
             out.put("course", list(s, "courses", "course"));
-            out.put("subject", list(s, "community", "subjects"));
+            out.put("subject", cards(list(s, "community", "subjects")));
             return out;
         });
         // The handbook
@@ -199,7 +200,7 @@ class InterviewRoutes {
         s.route("r/offer_push/query_v2_new.php", r -> {
             JSONObject out = new JSONObject();
             for (String k : new String[]{"buttonimg", "ad"}) out.put(k, data.get(k));
-            out.put("info", list(s, "community", "infos"));
+            out.put("info", cards(list(s, "community", "infos")));
             out.put("company", companies(companies, offers).subList(0, Math.min(3, companies.size())));
             return out;
         });
@@ -249,7 +250,7 @@ class InterviewRoutes {
                     for (int i = 5; i < t.length; i++) if (item.getString(t[i]) != null && item.getString(t[i]).contains(key)) return true;
                     return false;
                 });
-                if (t[3].equals("exams")) hits = rows(hits);
+                hits = t[3].equals("exams") ? rows(hits) : cards(hits);
                 out.put(t[1], stype.equals("1") ? hits.subList(0, Math.min(3, hits.size())) : StubServer.page(hits, t[4], r));
             }
             if (out.isEmpty()) throw new StubServer.Fail("不支持的搜索类型");
@@ -270,6 +271,18 @@ class InterviewRoutes {
     static JSONArray list(StubServer s, String key, String list) {
         JSONObject area = s.seed.getJSONObject(key);
         return area == null || area.getJSONArray(list) == null ? new JSONArray() : area.getJSONArray(list);
+    }
+
+    /** Items of other areas as list rows: plain fields, with the counts of their comments and likes. */
+    static JSONArray cards(JSONArray items) {
+        JSONArray out = new JSONArray();
+        for (Object o : items) {
+            JSONObject x = (JSONObject) o, row = new JSONObject();
+            x.forEach((k, v) -> { if (!(v instanceof JSONArray) && !(v instanceof JSONObject)) row.put(k, v); });
+            for (String k : new String[]{"comment", "likes"}) if (x.get(k) instanceof JSONArray) row.put(k.equals("comment") ? "comments" : k, x.getJSONArray(k).size());
+            out.add(row);
+        }
+        return out;
     }
 
     static String now() {

@@ -182,6 +182,8 @@ public class StubServer {
         CourseRoutes.register(this);
         EvalRoutes.register(this);
         InterviewRoutes.register(this);
+        StartRoutes.register(this);
+        ResumeRoutes.register(this);
     }
 
     /** Adds an endpoint; path is what follows /api/ in the app's URL. */

@@ -1,21 +1,27 @@
 /*
  * Stand-in server routes of the career-planning, job encyclopedia and study-plan screens (seed key "career").
- * It is no part of the app. Jobs, trades, tips, wiki entries, course groups, exams, news and evaluations come
- * from seed.json; what a user does (target job, visited wiki entries, finished study modules, chosen trades)
- * is kept on the account and read back by the next request. The study plan is counted from that data.
+ * It is no part of the app. Domains, trades, jobs, tips, wiki entries and news come from seed.json's "career";
+ * its course groups and job exams link to the course catalog ("courses") and the exams ("interview") by id,
+ * and the evaluations are those of "eval". What a user does (target job, visited wiki entries, finished
+ * study modules) is kept on the account; finished simulations and evaluations are the practices and results
+ * the interview and evaluation routes record. The study plan is counted from that data.
  */
 package com.fenvonor.bolezhicai.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
 class StudyRoutes {
+    /** The fields of an evaluation that the lists show. */
+    static final String[] EVAL_KEYS = {"eval_id", "eval_code", "eval_name", "kind", "introduce", "visits", "cover", "img", "img2", "report_url", "test_url"};
     private final JSONObject data;
     private final StubServer s;
 
@@ -26,6 +32,9 @@ class StudyRoutes {
 
     static void register(StubServer s) {
         StudyRoutes d = new StudyRoutes(s);
+        // The career news are community articles too, so their detail page is the community's (which encodes their texts).
+        s.seed.getJSONObject("community").getJSONArray("infos").addAll(d.data.getJSONArray("infos"));
+        // job encyclopedia
         s.route("dict/job/hot.php", r -> d.pick(d.where("jobs", j -> j.getIntValue("hot") == 1), "job_id", "job_name", "img"));
         s.route("dict/job.php", r -> d.jobTree());
         s.route("u/study/job_tree.php", r -> d.jobTree());
@@ -35,14 +44,91 @@ class StudyRoutes {
         s.route("dict/job/course.php", r -> {
             JSONObject job = d.job(r.str("job_id"), null);
             String skill = r.p.getString("skill_name");
-            return StubServer.page(d.where("courses", c -> d.inJobGroup(c, job)
-                    && (skill == null || skill.isEmpty() || skill.equals(c.getString("skill")))), "course_id", r);
+            JSONArray out = new JSONArray();
+            for (Object o : d.courses(job)) {
+                JSONObject link = (JSONObject) o;
+                if (skill == null || skill.isEmpty() || skill.equals(link.getString("skill"))) out.add(d.card(link, "price", "lessons"));
+            }
+            return StubServer.page(out, "course_id", r);
         });
-        s.route("dict/job/exam.php", r -> StubServer.page(d.where("exams",
-                e -> r.str("job_id").equals(e.getString("job_id")) && "1".equals(e.getString("kind"))), "exam_id", r));
-        s.route("dict/job/minfo.php", r -> StubServer.page(d.where("infos", i -> r.str("job_id").equals(i.getString("job_id"))), "info_id", r));
+        s.route("dict/job/exam.php", r -> StubServer.page(d.exams(r.str("job_id"), 1), "exam_id", r));
+        s.route("dict/job/minfo.php", r -> d.news(StubServer.page(d.where("infos", i -> r.str("job_id").equals(i.getString("job_id"))), "info_id", r)));
+        s.route("m/info/list.php", r -> {
+            String trade = r.p.getString("trade_id");
+            return d.news(StubServer.page(d.where("infos", i -> r.str("type").equals(i.getString("type"))
+                    && (trade == null || trade.equals(i.getString("trade_id")))), "info_id", r));
+        });
         s.route("dict/job/tip/list.php", r -> d.data.getJSONArray("tips"));
 
+        // industry encyclopedia
+        s.route("u/coach/u_list.php", r -> {
+            JSONArray chosen = r.me().getJSONArray("trade"); // the trade ids saved by u/coach/save.php
+            return d.pick(d.where("trades", t -> chosen == null || chosen.isEmpty() || chosen.contains(t.getString("trade_id"))), "trade_id", "trade_name");
+        });
+        s.route("u/coach/index_v3.php", r -> {
+            JSONObject trade = d.trade(r.str("trade_id")), out = d.pick(trade, "wiki", "prospect");
+            JSONArray jobs = d.where("jobs", j -> trade.getString("trade_id").equals(j.getString("trade_id")));
+            JSONArray courses = new JSONArray(), exams = new JSONArray();
+            for (Object j : jobs) {
+                for (Object c : d.courses((JSONObject) j)) if (courses.stream().noneMatch(x -> ((JSONObject) x).getString("course_id").equals(((JSONObject) c).getString("course_id")))) courses.add(d.card((JSONObject) c));
+                exams.addAll(d.exams(((JSONObject) j).getString("job_id"), 2));
+            }
+            out.put("trade_leve2", trade.getJSONArray("subs"));
+            out.put("info", d.news(d.where("infos", i -> trade.getString("trade_id").equals(i.getString("trade_id")))));
+            out.put("course", courses);
+            out.put("exam", exams);
+            return out;
+        });
+
+        // career-planning report and the domain -> trade -> occupation -> job picker
+        s.route("u/customer/career_planning_report.php", r -> {
+            JSONObject me = r.me(), eval = d.eval(d.data.getIntValue("career_eval_id")), rec = d.result(me, eval.getIntValue("eval_id"));
+            String jobId = me.getString("study_job_id");
+            JSONObject out = d.pick(eval, "eval_id", "eval_name", "kind", "img2");
+            out.put("eval_finished", rec == null ? 0 : 1);
+            out.put("result_id", rec == null ? 0 : rec.getIntValue("result_id"));
+            out.put("img", rec == null ? eval.getString("img") : rec.getString("img"));
+            out.put("job_selected", jobId == null || jobId.isEmpty() ? 0 : 1);
+            out.put("job_id", jobId == null || jobId.isEmpty() ? 0 : Integer.parseInt(jobId));
+            out.put("trade_id", jobId == null || jobId.isEmpty() ? "" : d.job(jobId, null).getString("trade_id"));
+            return out;
+        });
+        s.route("p/eval/trade_level1.php", r -> {
+            d.myResult(r);
+            JSONObject out = new JSONObject();
+            out.put("content", "");
+            out.put("list", d.data.getJSONArray("domains"));
+            return out;
+        });
+        s.route("dict/trade/list_by_pid.php", r -> d.pick(d.where("trades", t -> r.str("pid").equals(t.getString("pid"))), "trade_id", "trade_name"));
+        s.route("dict/trade/job_list_level_2.php", r -> {
+            JSONArray out = new JSONArray();
+            for (Object o : d.categories(d.trade(r.str("trade_id")))) {
+                out.add(new JSONObject(Map.of("trade_id", ((JSONObject) o).getString("job_id"), "trade_name", ((JSONObject) o).getString("job_name"))));
+            }
+            return out;
+        });
+        s.route("dict/job/list_by_pid.php", r -> {
+            String[] pid = r.str("pid").split("-", 2); // an occupation: <trade id>-<category>
+            JSONArray out = new JSONArray();
+            for (Object o : d.where("jobs", j -> j.getString("trade_id").equals(pid[0]) && j.getString("category").equals(pid.length > 1 ? pid[1] : ""))) {
+                out.add(new JSONObject(Map.of("trade_id", ((JSONObject) o).getString("job_id"), "trade_name", ((JSONObject) o).getString("job_name"))));
+            }
+            return out;
+        });
+        s.route("dict/job/wiki/record_job_trade.php", r -> {
+            r.me().put("study_job_id", d.job(r.str("job_id"), null).getString("job_id"));
+            return "";
+        });
+        s.route("p/eval/improve_plan.php", r -> {
+            JSONObject me = r.me(), job = d.job(r.str("job_id"), null);
+            if ("1".equals(r.p.getString("is_finish_eval"))) me.put("study_job_id", job.getString("job_id")); // just picked
+            JSONObject out = d.jobInfo(job);
+            out.put("finished", d.result(me, d.data.getIntValue("career_eval_id")) == null ? 0 : 1);
+            return out;
+        });
+
+        // study plan and its subjects
         s.route("u/study/progress.php", r -> d.plan(r.me(), true));
         s.route("u/study/job_save.php", r -> {
             r.me().put("study_job_id", d.job(r.str("job_id"), null).getString("job_id"));
@@ -75,17 +161,19 @@ class StudyRoutes {
             if (!d.list(me, "know_finished").contains(key)) d.list(me, "know_finished").add(key);
             return "";
         });
-        s.route("c/course_group/comm_course_group.php", r -> d.where("course_groups", g -> !g.containsKey("job_id")));
+        s.route("c/course_group/comm_course_group.php", r -> d.pick(d.where("course_groups", g -> !g.containsKey("job_id")), "group_id", "group_name"));
         s.route("c/course_group/job_course_group.php", r -> {
-            String jobId = r.me().getString("study_job_id");
-            return d.where("course_groups", g -> jobId.equals(g.getString("job_id")));
+            String jobId = d.target(r.me()).getString("job_id");
+            return d.pick(d.where("course_groups", g -> jobId.equals(g.getString("job_id"))), "group_id", "group_name");
         });
         s.route("u/study/skill_course.php", r -> {
             JSONObject me = r.me(), job = "4".equals(r.p.getString("type")) ? d.target(me) : null;
             String group = r.p.getString("group_id"), state = r.p.getString("state");
             JSONArray out = new JSONArray();
-            for (Object o : d.where("courses", c -> d.inJobGroup(c, job) && (group == null || group.equals(c.getString("group_id"))))) {
-                JSONObject c = d.pick((JSONObject) o, "course_id", "course_name", "cover", "lx", "supplier", "course_url");
+            for (Object o : d.courses(job)) {
+                JSONObject link = (JSONObject) o;
+                if (group != null && !group.equals(link.getString("group_id"))) continue;
+                JSONObject c = d.card(link);
                 int progress = d.obj(me, "course_progress").getIntValue(c.getString("course_id"));
                 c.put("study_id", c.getString("course_id"));
                 c.put("progress", String.valueOf(progress));
@@ -96,16 +184,19 @@ class StudyRoutes {
         });
         s.route("u/study/exam_sim_list.php", r -> {
             JSONObject me = r.me();
-            String job = d.target(me).getString("job_id"), state = r.str("state");
-            return d.where("exams", e -> job.equals(e.getString("job_id")) && "2".equals(e.getString("kind"))
-                    && state.equals(d.list(me, "sim_done").contains(e.getInteger("exam_id")) ? "1" : "0"));
+            String state = r.str("state");
+            JSONArray out = new JSONArray();
+            for (Object o : d.exams(d.target(me).getString("job_id"), 2)) {
+                if (state.equals(d.practised(me, ((JSONObject) o).getIntValue("exam_id")) ? "1" : "0")) out.add(o);
+            }
+            return out;
         });
         s.route("u/study/eval_list.php", r -> {
             JSONObject me = r.me();
             JSONArray evals = new JSONArray();
-            for (Object o : d.data.getJSONArray("evals")) {
-                JSONObject e = (JSONObject) ((JSONObject) o).clone();
-                e.put("finished", d.list(me, "eval_done").contains(e.getInteger("eval_id")) ? 1 : 0);
+            for (Object o : s.seed.getJSONObject("eval").getJSONArray("list")) {
+                JSONObject e = d.pick(o, EVAL_KEYS);
+                e.put("finished", d.result(me, e.getIntValue("eval_id")) == null ? 0 : 1);
                 evals.add(e);
             }
             return new JSONObject(Map.of("customer_name", me.getString("customer_name"), "data", evals));
@@ -114,7 +205,7 @@ class StudyRoutes {
             JSONObject me = r.me(), job = d.job(r.str("job_id"), null);
             Map<String, JSONArray> chapters = new LinkedHashMap<>();
             for (Object o : d.where("wiki", w -> job.getString("job_id").equals(w.getString("job_id")))) {
-                JSONObject w = d.pick((JSONObject) o, "wiki_id", "title");
+                JSONObject w = d.pick(o, "wiki_id", "title");
                 w.put("visited", d.list(me, "wiki_visited").contains(w.getInteger("wiki_id")) ? 1 : 0);
                 chapters.computeIfAbsent(((JSONObject) o).getString("chapter"), k -> new JSONArray()).add(w);
             }
@@ -131,10 +222,15 @@ class StudyRoutes {
         });
     }
 
-    /** The items of a seed list that match. */
+
+    /** The items of a career list that match. */
     JSONArray where(String list, Predicate<JSONObject> test) {
+        return filter(data.getJSONArray(list), test);
+    }
+
+    static JSONArray filter(JSONArray items, Predicate<JSONObject> test) {
         JSONArray out = new JSONArray();
-        for (Object o : data.getJSONArray(list)) if (test.test((JSONObject) o)) out.add(o);
+        if (items != null) for (Object o : items) if (test.test((JSONObject) o)) out.add(o);
         return out;
     }
 
@@ -171,6 +267,12 @@ class StudyRoutes {
         throw new StubServer.Fail("职位不存在");
     }
 
+    JSONObject trade(String id) {
+        JSONArray found = where("trades", t -> t.getString("trade_id").equals(id));
+        if (found.isEmpty()) throw new StubServer.Fail("行业不存在");
+        return found.getJSONObject(0);
+    }
+
     /** The account's target job. */
     JSONObject target(JSONObject me) {
         String id = me.getString("study_job_id");
@@ -178,43 +280,108 @@ class StudyRoutes {
         return job(id, null);
     }
 
-    /** A course of the job's groups; with no job, a course of the common groups. */
-    boolean inJobGroup(JSONObject course, JSONObject job) {
+    /** The course links of the job's groups; with no job, those of the common groups. */
+    JSONArray courses(JSONObject job) {
         String jobId = job == null ? null : job.getString("job_id");
-        return !where("course_groups", g -> g.getString("group_id").equals(course.getString("group_id"))
-                && (jobId == null ? !g.containsKey("job_id") : jobId.equals(g.getString("job_id")))).isEmpty();
+        return where("courses", c -> !where("course_groups", g -> g.getString("group_id").equals(c.getString("group_id"))
+                && (jobId == null ? !g.containsKey("job_id") : jobId.equals(g.getString("job_id")))).isEmpty());
+    }
+
+    /** The catalog course of a link, with the fields the course cards read. */
+    JSONObject card(JSONObject link, String... more) {
+        JSONArray found = filter(s.seed.getJSONObject("courses").getJSONArray("course"), c -> c.getString("course_id").equals(link.getString("course_id")));
+        JSONObject c = found.getJSONObject(0), out = pick(c, "course_id", "course_name", "cover", "free", "disc_price", "orders", "supplier", "course_url", "lx");
+        out.put("videos", c.get("lessons"));
+        for (String k : more) out.put(k, c.get(k));
+        return out;
+    }
+
+    /** The exams of a job of this type (1 real questions, 2 workplace simulations), as the exam lists show them. */
+    JSONArray exams(String jobId, int type) {
+        JSONArray out = new JSONArray();
+        for (Object o : where("exams", e -> e.getString("job_id").equals(jobId))) {
+            int id = ((JSONObject) o).getIntValue("exam_id");
+            for (Object x : filter(s.seed.getJSONObject("interview").getJSONArray("exams"), e -> e.getIntValue("exam_id") == id && e.getIntValue("type") == type)) {
+                JSONObject row = pick(x, "exam_id", "exam_name", "cover", "visits");
+                row.put("questions", ((JSONObject) x).getJSONArray("question").size());
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the account finished a practice of this exam (the interview routes record practices). */
+    boolean practised(JSONObject me, int examId) {
+        return !filter(s.seed.getJSONObject("interview").getJSONArray("practises"), p -> p.getIntValue("exam_id") == examId
+                && me.get("customer_id").equals(p.get("customer_id")) && p.getIntValue("finished") == 1).isEmpty();
+    }
+
+    JSONObject eval(int id) {
+        return filter(s.seed.getJSONObject("eval").getJSONArray("list"), e -> e.getIntValue("eval_id") == id).getJSONObject(0);
+    }
+
+    /** The account's result of an evaluation (the evaluation routes record results), or null. */
+    JSONObject result(JSONObject me, int evalId) {
+        JSONArray found = filter(s.seed.getJSONObject("eval").getJSONArray("records"), rec -> rec.getIntValue("eval_id") == evalId
+                && me.get("customer_id").equals(rec.get("customer_id")));
+        return found.isEmpty() ? null : found.getJSONObject(0);
+    }
+
+    JSONObject myResult(StubServer.Req r) {
+        JSONArray found = filter(s.seed.getJSONObject("eval").getJSONArray("records"), rec -> r.str("result_id").equals(rec.getString("result_id"))
+                && r.me().get("customer_id").equals(rec.get("customer_id")));
+        if (found.isEmpty()) throw new StubServer.Fail("暂无测评结果");
+        return found.getJSONObject(0);
     }
 
     int known(JSONObject me, JSONObject job, int id) {
         return list(me, "know_finished").contains(job.getString("job_id") + ":" + id) ? 1 : 0;
     }
 
-    /** The trades as the picker tree: trade, then job category, then the jobs. */
+    /** A trade's occupations (the job categories, id <trade id>-<category>) with their jobs. */
+    JSONArray categories(JSONObject trade) {
+        String tradeId = trade.getString("trade_id");
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        for (Object j : where("jobs", j -> tradeId.equals(j.getString("trade_id")))) {
+            groups.computeIfAbsent(((JSONObject) j).getString("category"), k -> new JSONArray()).add(pick(j, "job_id", "job_name"));
+        }
+        JSONArray children = new JSONArray();
+        groups.forEach((name, jobs) -> children.add(new JSONObject(Map.of("job_id", tradeId + "-" + name, "job_name", name, "children", jobs))));
+        return children;
+    }
+
+    /** The trades as the picker tree: trade, then occupation, then the jobs. */
     JSONArray jobTree() {
         JSONArray tree = new JSONArray();
         for (Object t : data.getJSONArray("trades")) {
-            String tradeId = ((JSONObject) t).getString("trade_id");
-            Map<String, JSONArray> groups = new LinkedHashMap<>();
-            for (Object j : where("jobs", j -> tradeId.equals(j.getString("trade_id")))) {
-                groups.computeIfAbsent(((JSONObject) j).getString("category"), k -> new JSONArray()).add(pick(j, "job_id", "job_name"));
-            }
-            JSONArray children = new JSONArray();
-            groups.forEach((name, jobs) -> children.add(new JSONObject(Map.of("job_id", tradeId + "-" + name, "job_name", name, "children", jobs))));
-            tree.add(new JSONObject(Map.of("job_id", tradeId, "job_name", ((JSONObject) t).getString("trade_name"), "children", children)));
+            JSONObject trade = (JSONObject) t;
+            tree.add(new JSONObject(Map.of("job_id", trade.getString("trade_id"), "job_name", trade.getString("trade_name"), "children", categories(trade))));
         }
         return tree;
     }
 
-    /** The encyclopedia entry of a job: its fields, its trade, two most taken courses and its news. */
+    /** The encyclopedia entry of a job: its fields, its trade, its two most taken courses and its news. */
     JSONObject jobInfo(JSONObject job) {
         JSONObject out = pick(job, "job_id", "job_name", "intro", "duty", "skill_name", "promotion_rote", "transverse_grow",
                 "prospec", "salary_year", "salary_month");
-        out.put("trade_name", where("trades", t -> t.getString("trade_id").equals(job.getString("trade_id"))).getJSONObject(0).getString("trade_name"));
+        out.put("trade_name", trade(job.getString("trade_id")).getString("trade_name"));
         out.put("skill", List.of(job.getString("skill_name").split("\\|")));
-        List<Object> courses = new ArrayList<>(where("courses", c -> inJobGroup(c, job)));
-        courses.sort((a, b) -> ((JSONObject) b).getIntValue("orders") - ((JSONObject) a).getIntValue("orders"));
+        List<JSONObject> courses = new ArrayList<>();
+        for (Object o : courses(job)) courses.add(card((JSONObject) o));
+        courses.sort((a, b) -> b.getIntValue("orders") - a.getIntValue("orders"));
         out.put("course", courses.subList(0, Math.min(2, courses.size())));
-        out.put("info", where("infos", i -> job.getString("job_id").equals(i.getString("job_id"))));
+        out.put("info", news(where("infos", i -> job.getString("job_id").equals(i.getString("job_id")))));
+        return out;
+    }
+
+    /** News rows as the feed reads them: the article's title as the community keeps it (Base64), the brief likewise. */
+    JSONArray news(List<Object> items) {
+        JSONArray out = new JSONArray();
+        for (Object o : items) {
+            JSONObject i = pick(o, "info_id", "customer_id", "title", "cover", "visits", "publish_time", "type");
+            i.put("brief", Base64.getEncoder().encodeToString(((JSONObject) o).getString("brief").getBytes(StandardCharsets.UTF_8)));
+            out.add(i);
+        }
         return out;
     }
 
@@ -242,22 +409,27 @@ class StudyRoutes {
         return o;
     }
 
+    int done(JSONArray items, Predicate<JSONObject> test) {
+        int n = 0;
+        for (Object o : items) if (test.test((JSONObject) o)) n++;
+        return n;
+    }
+
     /** The study plan of an account, counted from what it has done for its target job. */
     JSONObject plan(JSONObject me, boolean withPower) {
         String jobId = me.getString("study_job_id");
         JSONObject job = jobId == null || jobId.isEmpty() ? null : job(jobId, null);
         String id = job == null ? "" : job.getString("job_id");
         JSONObject progress = obj(me, "course_progress");
-        JSONArray common = where("courses", c -> inJobGroup(c, null)), jobCourses = job == null ? new JSONArray() : where("courses", c -> inJobGroup(c, job));
-        JSONArray sims = where("exams", e -> id.equals(e.getString("job_id")) && "2".equals(e.getString("kind")));
-        JSONArray wiki = where("wiki", w -> id.equals(w.getString("job_id")));
+        JSONArray common = courses(null), jobCourses = job == null ? new JSONArray() : courses(job);
+        JSONArray sims = exams(id, 2), wiki = where("wiki", w -> id.equals(w.getString("job_id")));
+        JSONArray evals = s.seed.getJSONObject("eval").getJSONArray("list");
         JSONArray subjects = new JSONArray();
         subjects.add(subject(1, "职业认知", "完成2个认知模块", job == null ? 0 : known(me, job, 1) + known(me, job, 2), job == null ? 0 : 2));
         subjects.add(subject(2, "通用课程", "学完" + common.size() + "门通用课程", done(common, c -> progress.getIntValue(c.getString("course_id")) >= 100), common.size()));
         subjects.add(subject(3, "岗位课程", "学完" + jobCourses.size() + "门岗位课程", done(jobCourses, c -> progress.getIntValue(c.getString("course_id")) >= 100), jobCourses.size()));
-        subjects.add(subject(4, "职场模拟", "完成" + sims.size() + "场职场模拟", done(sims, e -> list(me, "sim_done").contains(e.getInteger("exam_id"))), sims.size()));
-        JSONArray evals = data.getJSONArray("evals");
-        subjects.add(subject(5, "职业测评", "完成" + evals.size() + "项测评", done(evals, e -> list(me, "eval_done").contains(e.getInteger("eval_id"))), evals.size()));
+        subjects.add(subject(4, "职场模拟", "完成" + sims.size() + "场职场模拟", done(sims, e -> practised(me, e.getIntValue("exam_id"))), sims.size()));
+        subjects.add(subject(5, "职业测评", "完成" + evals.size() + "项测评", done(evals, e -> result(me, e.getIntValue("eval_id")) != null), evals.size()));
         subjects.add(subject(6, "岗位百科", "阅读" + wiki.size() + "篇百科", done(wiki, w -> list(me, "wiki_visited").contains(w.getInteger("wiki_id"))), wiki.size()));
         int total = 0, remain = 0;
         for (Object o : subjects) {
@@ -269,30 +441,26 @@ class StudyRoutes {
         plan.put("head_img", me.getString("head_img"));
         plan.put("job_id", id);
         plan.put("job_name", job == null ? "" : job.getString("job_name"));
-        plan.put("trade_name", job == null ? "" : where("trades", t -> t.getString("trade_id").equals(job.getString("trade_id"))).getJSONObject(0).getString("trade_name"));
-        plan.put("result_id", me.getIntValue("result_id"));
+        plan.put("trade_name", job == null ? "" : trade(job.getString("trade_id")).getString("trade_name"));
+        JSONObject rec = result(me, data.getIntValue("career_eval_id"));
+        plan.put("result_id", rec == null ? 0 : rec.getIntValue("result_id"));
         plan.put("task_total", total);
         plan.put("task_remain", remain);
         int percent = total == 0 ? 0 : (total - remain) * 100 / total;
         plan.put("progress", percent);
         plan.put("subjects", subjects);
         if (!withPower) return plan;
-        // Competitiveness: the accounts aiming at the same job, and the share of them this one is ahead of.
+        // Competitiveness: the accounts aiming at the same job, and the share of the others this one is ahead of.
         int people = 0, behind = 0;
         for (JSONObject c : s.customers.values()) {
             if (c == me || job == null || !id.equals(c.getString("study_job_id"))) continue;
             people++;
             if (plan(c, false).getIntValue("progress") < percent) behind++;
         }
-        plan.put("comp_power", new JSONObject(Map.of("people_num", String.valueOf(people + (job == null ? 0 : 1)), "lead_per", people == 0 ? (job == null ? 0 : 100) : behind * 100 / people)));
+        plan.put("comp_power", new JSONObject(Map.of("people_num", String.valueOf(job == null ? 0 : people + 1),
+                "lead_per", job == null ? 0 : people == 0 ? 100 : behind * 100 / people)));
         plan.put("msg1", "已完成" + (total - remain) + "项任务，\\n还剩" + remain + "项");
         plan.put("msg2", job == null ? "请先选择目标职位" : "目标职位：\\n" + job.getString("job_name"));
         return plan;
-    }
-
-    int done(JSONArray items, Predicate<JSONObject> test) {
-        int n = 0;
-        for (Object o : items) if (test.test((JSONObject) o)) n++;
-        return n;
     }
 }

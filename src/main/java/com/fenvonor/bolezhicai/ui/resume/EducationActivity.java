@@ -342,7 +342,7 @@ public class EducationActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
 
         if(exp_data != null){
-            params.put("prj_exp_id", "" + exp_data.getEdu_exp_id());
+            params.put("edu_exp_id", "" + exp_data.getEdu_exp_id());
             params.put("customer_id", "" + exp_data.getCustomer_id());
         }
 

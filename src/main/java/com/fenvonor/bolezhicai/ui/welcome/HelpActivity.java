@@ -140,7 +140,7 @@ public class HelpActivity extends BaseActivity {
 
             new HttpRequestTask(context, "http://app.host.example/api/u/help/list.php", mapParams, new HttpRequestTask.OnResult() {
                 @Override
-                public void onSuccess(String jsonData, String respMsg) {
+                public void onSuccess(String respMsg, String jsonData) {
                     List<HelpBean> tList = JSONObject.parseArray(jsonData, HelpBean.class);
                     // A null or empty response leaves the current list as it is. onFailed is
                     // silent, so a failed load leaves the list empty with no message.

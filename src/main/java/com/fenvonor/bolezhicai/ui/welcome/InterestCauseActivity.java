@@ -193,7 +193,7 @@ public class InterestCauseActivity extends BaseActivity {
 
             new HttpRequestTask(context, "http://app.host.example/api/u/coach/trade.php", mapParams, new HttpRequestTask.OnResult() {
                 @Override
-                public void onSuccess(String jsonData, String respMsg) {
+                public void onSuccess(String respMsg, String jsonData) {
                     List<Trade_leve2> tList = JSONObject.parseArray(jsonData, Trade_leve2.class);
                     // mTList is replaced before the size check. Tags are rebuilt only when the
                     // response contains items.

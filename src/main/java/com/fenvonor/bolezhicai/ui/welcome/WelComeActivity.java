@@ -26,6 +26,7 @@ public class WelComeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         bindView(R.layout.activity_welcome);
         hideTitleView();
+        showHello();
     }
 
     private void showHello() {

@@ -63,11 +63,12 @@ public class InterviewExamSearchFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // Read first: super may already run lazyLoad, whose request depends on searchKey.
         if (getArguments()!=null){
             searchKey=getArguments().getString("searchText");
             locanSearchItems=getArguments().getString("locanSearchItems");
         }
+        super.onViewCreated(view, savedInstanceState);
         // An empty or null JSON string skips the local list entirely. Nothing is parsed then.
         if(!TextUtils.isEmpty(locanSearchItems)){
             setLocalSearchItemsAdapter();

@@ -234,8 +234,11 @@ public class PartCardBean {
     }
 
 
+    /**
+     * Titles come as the app publishes them, Base64 (FormOther), like CommonMicreAdapterBean's title.
+     */
     public String getMainTitle() {
-        return mainTitle;
+        return Base64Utils.decodeStrFormOther(mainTitle);
     }
 
     public void setMainTitle(String mainTitle) {

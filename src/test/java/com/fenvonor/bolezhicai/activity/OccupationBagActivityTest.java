@@ -1,0 +1,85 @@
+package com.fenvonor.bolezhicai.activity;
+
+import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.layout;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.choosepost.ui.ChoosePostActivity;
+import com.fenvonor.bolezhicai.ui.courselist.JobCourseListActivity;
+import com.fenvonor.bolezhicai.ui.micro.adapter.CommonMicroAdapter;
+import com.fenvonor.bolezhicai.view.zhy.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+public class OccupationBagActivityTest extends StandInTest {
+
+    /** The view under root that shows this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedJobOpensItsEntryAndItsQuestionsAndNews() throws Exception {
+        login("13800003001");
+        CareerPlanningActivity hub = launch(CareerPlanningActivity.class, null);
+        hub.findViewById(R.id.iv_job_encyclopedias).performClick();
+        OccupationBagActivity bag = launch(OccupationBagActivity.class, nextStarted());
+        TagFlowLayout hot = bag.findViewById(R.id.id_hot_gw);
+        waitFor("hot tags", () -> hot.getChildCount() == 3);
+
+        bag.findViewById(R.id.imgSearchBk).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(bag).getNextStartedActivityForResult();
+        ChoosePostActivity choose = launch(ChoosePostActivity.class, search.intent);
+        RecyclerView groups = choose.findViewById(R.id.id_post_choose_right_rv);
+        waitFor("job tree", () -> groups.getAdapter() != null);
+        layout(choose);
+        withText(groups, "UI设计师").performClick();
+        assertEquals(39, shadowOf(choose).getResultCode());
+        shadowOf(bag).receiveResult(search.intent, 39, shadowOf(choose).getResultIntent());
+
+        Intent entry = nextStarted();
+        assertEquals("3", entry.getStringExtra("job_id"));
+        JobEncyclopediasDetailActivity page = launch(JobEncyclopediasDetailActivity.class, entry);
+        waitFor("intro", () -> "负责产品界面的视觉设计。".equals(CareerPlanningActivityTest.text(page, R.id.id_zyjs_tv)));
+        assertEquals(View.GONE, page.findViewById(R.id.chart1_ll).getVisibility());
+
+        GridView links = page.findViewById(R.id.mRealHeightGridView);
+        links.performItemClick(null, 0, 0);
+        Intent questions = nextStarted();
+        assertEquals("3", questions.getStringExtra("id"));
+        links.performItemClick(null, 3, 3);
+        assertEquals(JobCourseListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void questionsAndNewsListTheJobsOwn() throws Exception {
+        login("13800003002");
+        InterviewExam2Activity exams = launch(InterviewExam2Activity.class,
+                new Intent(context, InterviewExam2Activity.class).putExtra("name", "面试真题").putExtra("id", "1"));
+        RecyclerView examList = exams.findViewById(R.id.postRecycler);
+        waitFor("exams", () -> examList.getAdapter().getItemCount() == 1);
+
+        JobInformationAcvity news = launch(JobInformationAcvity.class, new Intent(context, JobInformationAcvity.class).putExtra("id", "2"));
+        RecyclerView newsList = news.findViewById(R.id.id_common_rl);
+        waitFor("news", () -> newsList.getAdapter().getItemCount() == 1);
+        assertEquals("Java岗位面试要点", ((CommonMicroAdapter) newsList.getAdapter()).getDatas().get(0).getTitle());
+    }
+}

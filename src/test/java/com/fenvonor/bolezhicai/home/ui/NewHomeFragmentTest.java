@@ -1,0 +1,47 @@
+package com.fenvonor.bolezhicai.home.ui;
+
+import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.activity.JobEncyclopediasDetaiNewActivity;
+import com.fenvonor.bolezhicai.ui.evaluating.EvaluationListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class NewHomeFragmentTest extends StandInTest {
+
+    @Test
+    public void dashboardLinksOpenTheirScreens() throws Exception {
+        login("13800002101");
+        HomeActivity home = launch(HomeActivity.class, null);
+        View root = home.getWindow().getDecorView();
+        waitFor("job chips", () -> "UI设计师".equals(text(root, R.id.homeCircleTv3)));
+
+        click(root.findViewById(R.id.homeCircleTv3));
+        Intent job = nextStarted();
+        assertEquals(JobEncyclopediasDetaiNewActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("UI设计师", job.getStringExtra("job_name"));
+        assertEquals("3", job.getStringExtra("job_id"));
+
+        click(root.findViewById(R.id.studyTv));
+        assertEquals(CurriculumHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(root.findViewById(R.id.ztcTv));
+        assertEquals(ThroughTrainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // 测评/规划 popup: the first entry opens the evaluation list.
+        click(root.findViewById(R.id.cpTv));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row(popup.getContentView().findViewById(R.id.listRv), 0));
+        assertEquals(EvaluationListActivity.class.getName(), started("p/eval/type.php").getComponent().getClassName());
+        assertFalse(popup.isShowing());
+    }
+}

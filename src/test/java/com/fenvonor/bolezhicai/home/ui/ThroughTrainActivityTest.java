@@ -1,0 +1,38 @@
+package com.fenvonor.bolezhicai.home.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.companyprofile.CompanyProfileActivity;
+import com.fenvonor.bolezhicai.ui.interview.InterViewRecommendActivity;
+import com.fenvonor.bolezhicai.ui.search.SearchActivity;
+import com.fenvonor.bolezhicai.ui.workplace_higher.WorkplaceImageActivity;
+
+import org.junit.Test;
+
+/** H8 the referral hub, H9 the referral company list. */
+public class ThroughTrainActivityTest extends StandInTest {
+
+    @Test
+    public void theHubShowsCompaniesAndItsGridLeadsOn() throws Exception {
+        ThroughTrainActivity hub = launch(ThroughTrainActivity.class, null);
+        assertEquals(2, hub.id_gwnt_rv.getAdapter().getItemCount());
+        row(hub.id_gwnt_rv, 1).findViewById(R.id.llJump).performClick();
+        assertEquals("2", nextStarted().getStringExtra("company_id"));
+        hub.mRealHeightGridView.performItemClick(null, 0, 0);
+        assertEquals(InterViewRecommendActivity.class.getName(), nextStarted().getComponent().getClassName());
+        hub.mRealHeightGridView.performItemClick(null, 2, 2);
+        assertEquals(WorkplaceImageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCompanyListOpensAProfileOrTheSearch() throws Exception {
+        ThroughTrainListActivity list = launch(ThroughTrainListActivity.class, null);
+        assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
+        row(list.mRecyclerView, 0).findViewById(R.id.llJump).performClick();
+        assertEquals(CompanyProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
+        list.tvSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenvonor.bolezhicai.ui.coupon;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+
+import org.junit.Test;
+
+public class CouponActivityTest extends StandInTest {
+
+    RecyclerView tab(ViewPager pager, int i) throws InterruptedException {
+        pager.setCurrentItem(i);
+        settle(300);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** F4: my coupons are split into unused, used and expired ones by their expiry and use. */
+    @Test
+    public void couponsAreListedByState() throws Exception {
+        login("13800002021");
+        CouponActivity coupons = launch(CouponActivity.class, null);
+        ViewPager pager = coupons.findViewById(R.id.home_page_view_pager);
+        RecyclerView unused = tab(pager, 0);
+        waitFor("unused coupons", () -> unused.getAdapter().getItemCount() == 2);
+        assertEquals("新人立减10元", ((TextView) row(unused, 0).findViewById(R.id.txtCouponName)).getText().toString());
+        assertEquals("¥10", ((TextView) row(unused, 0).findViewById(R.id.txtMoney)).getText().toString());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) tab(pager, 1).getAdapter()).getData().size());
+        RecyclerView expired = tab(pager, 2);
+        waitFor("expired coupons", () -> expired.getAdapter().getItemCount() == 1);
+        assertEquals("5元券", ((TextView) row(expired, 0).findViewById(R.id.txtCouponName)).getText().toString());
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenvonor.bolezhicai.ui.curriculum;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.order.ConfirmOrderActivity;
+import com.fenvonor.bolezhicai.ui.order.bean.PayParms;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class CurriculumActivityTest extends StandInTest {
+
+    /** E3: a paid course offers buying (alone or as a group) and collecting; the buy button opens the order. */
+    @Test
+    public void paidCourseCollectsAndBuys() throws Exception {
+        login("13800002005");
+        CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101"));
+        TextView pay = course.findViewById(R.id.id_pay_tv);
+        waitFor("team price", () -> pay.getText().toString().startsWith("单独购买"));
+        assertEquals("单独购买\n￥99.00", pay.getText().toString());
+        assertEquals("发起拼单\n￥69.00", ((TextView) course.findViewById(R.id.id_team_pay_tv)).getText().toString());
+        assertEquals(View.GONE, course.findViewById(R.id.tv_join).getVisibility());
+
+        click(course.findViewById(R.id.id_sc_iv));
+        waitFor("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(pay);
+        Intent order = nextStarted();
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        PayParms parms = (PayParms) order.getSerializableExtra("data");
+        assertEquals("101", parms.getCourse_id());
+        assertEquals("1", parms.getCourse_type());
+    }
+
+    /** E3: a free course is joined to the study center without buying. */
+    @Test
+    public void freeCourseJoinsStudyCenter() throws Exception {
+        login("13800002006");
+        CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "102"));
+        TextView join = course.findViewById(R.id.tv_join);
+        waitFor("join button", () -> join.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, course.findViewById(R.id.id_pay_tv).getVisibility());
+        assertEquals("加入学习中心", join.getText().toString());
+        click(join);
+        waitFor("joined", () -> join.getVisibility() == View.GONE);
+        assertEquals("您已成功加入学习中心", ShadowToast.getTextOfLatestToast());
+    }
+}

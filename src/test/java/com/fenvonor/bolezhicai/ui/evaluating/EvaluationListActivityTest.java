@@ -1,0 +1,119 @@
+package com.fenvonor.bolezhicai.ui.evaluating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.evaluating.fragment.EvaluationAnswerFragment;
+import com.fenvonor.bolezhicai.ui.evaluating.fragment.EvaluationListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** G1 browse evaluations by type, G2 take one, and the paid branch of the report. */
+public class EvaluationListActivityTest extends StandInTest {
+
+    private EvaluationListActivity openList() throws InterruptedException {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        EvaluationListActivity.jumpEvaluationListActivity(home);
+        return launch(EvaluationListActivity.class, started("type.php"));
+    }
+
+    private static List<Fragment> pages(FragmentActivity activity, Class<?> type) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) out.add(f);
+        return out;
+    }
+
+    private static RecyclerView list(Fragment page, int id) {
+        return page.getView().findViewById(id);
+    }
+
+    /** Opens the evaluation at this row of the "all" tab, through its intro screen, to the answer screen. */
+    private EvaluationAnswerActivity start(int rowIndex) throws InterruptedException {
+        EvaluationListActivity types = openList();
+        RecyclerView all = list(pages(types, EvaluationListFragment.class).get(0), R.id.id_home_hot_curriculum_lv);
+        row(all, rowIndex).performClick();
+        EvaluationClassActivity intro = launch(EvaluationClassActivity.class, nextStarted());
+        intro.findViewById(R.id.txtNow).performClick();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick(); // the notice, confirmed
+        }
+        return launch(EvaluationAnswerActivity.class, nextStarted());
+    }
+
+    /** Picks the option at this index on the newest question page and lets the next page come. */
+    private Fragment answer(EvaluationAnswerActivity quiz, int option) throws InterruptedException {
+        List<Fragment> shown = pages(quiz, EvaluationAnswerFragment.class);
+        Fragment page = shown.get(shown.size() - 1);
+        row(list(page, R.id.answerRecylcer), option).findViewById(R.id.llAnswerRoot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the next page comes 500 ms later
+        return page;
+    }
+
+    @Test
+    public void tabsComeFromTheServerAndEachListsItsType() throws Exception {
+        EvaluationListActivity activity = openList();
+        assertEquals(4, activity.idStudyVp.getAdapter().getCount());
+        assertEquals("职业", activity.idStudyVp.getAdapter().getPageTitle(1));
+        activity.idStudyVp.setCurrentItem(1);
+        settle(300);
+        List<Fragment> tabs = pages(activity, EvaluationListFragment.class);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) list(tabs.get(0), R.id.id_home_hot_curriculum_lv).getAdapter()).getData().size());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list(tabs.get(1), R.id.id_home_hot_curriculum_lv).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void answeringEveryQuestionShowsTheResultOfTheMostChosenOption() throws Exception {
+        login("13800002001");
+        EvaluationAnswerActivity quiz = start(0);
+        answer(quiz, 0);
+        answer(quiz, 1);
+        Fragment last = answer(quiz, 0);
+        TextView submit = last.getView().findViewById(R.id.txtNext);
+        assertEquals("提交", submit.getText().toString());
+        submit.performClick();
+        Intent result = started("answer.php");
+        assertEquals(EvaluationResultActivity.class.getName(), result.getComponent().getClassName());
+        launch(EvaluationResultActivity.class, result);
+        assertEquals("https://img.service.example/eval/1/result_a.png", nextStarted().getDataString());
+    }
+
+    @Test
+    public void aPaidReportIsSubmittedOnlyOncePaid() throws Exception {
+        int me = login("13800002002").getCustomer_id();
+        EvaluationAnswerActivity quiz = start(2);
+        TextView pay = answer(quiz, 0).getView().findViewById(R.id.txtNext);
+        assertEquals("¥ 9.9 生成报告", pay.getText().toString());
+        pay.performClick();
+        settle(500);
+        assertTrue(server.seed.getJSONObject("eval").getJSONArray("records").isEmpty());
+
+        server.seed.getJSONObject("eval").getJSONArray("paid").add(me);
+        quiz = start(2);
+        TextView submit = answer(quiz, 0).getView().findViewById(R.id.txtNext);
+        assertEquals("提交", submit.getText().toString());
+        submit.performClick();
+        settle(500);
+        Intent web = null;
+        for (Intent i; (i = nextStarted()) != null; ) web = i;
+        assertTrue(web.getStringExtra("url").startsWith("https://h5.service.example/eval/3/result.html?result_id="));
+    }
+}

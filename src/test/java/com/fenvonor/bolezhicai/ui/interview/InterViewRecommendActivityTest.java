@@ -1,0 +1,91 @@
+package com.fenvonor.bolezhicai.ui.interview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.interview.fragment.CompanyFragment;
+import com.fenvonor.bolezhicai.ui.interview.fragment.PostFragment;
+import com.fenvonor.bolezhicai.ui.workplace_higher.InterviewSimulationActivity;
+
+import org.junit.Test;
+
+/** H1 the interview-guidance hub, H2 real questions by company or position, H3 the handbook. */
+public class InterViewRecommendActivityTest extends StandInTest {
+
+    static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.postRecycler);
+    }
+
+    static Fragment tab(InterviewCompanyActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    /** Opens the exams of a group and starts the first one's practice. */
+    void practiseFirstExam(Intent exams, int examId) throws InterruptedException {
+        InterviewExamActivity activity = launch(InterviewExamActivity.class, exams);
+        RecyclerView rows = list(activity.getSupportFragmentManager().getFragments().get(0));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        row(rows, 0).findViewById(R.id.id_interview_exam_ll).performClick();
+        Intent practice = nextStarted();
+        assertEquals(examId, practice.getIntExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, 0));
+        assertTrue(practice.getBooleanExtra(InterviewSimulationActivity.JUMP_TYPE_PARAM, false));
+    }
+
+    @Test
+    public void theHubLeadsToAPositionsRealQuestions() throws Exception {
+        InterViewRecommendActivity hub = launch(InterViewRecommendActivity.class, null);
+        RecyclerView rows = hub.findViewById(R.id.rv_recycle);
+        ViewGroup exams = row(rows, 2).findViewById(R.id.ll_inter_view_four_box);
+        assertEquals(2, exams.getChildCount());
+        exams.getChildAt(0).findViewById(R.id.tv_go_detail).performClick();
+        Intent position = nextStarted();
+        assertEquals(11, position.getIntExtra("JUMP_COMPANT_ID", 0));
+        practiseFirstExam(position, 1);
+
+        row(rows, 0).findViewById(R.id.ll_two).performClick();
+        assertEquals(InterviewBookHotActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void hotCompaniesAndPositionsListTheirExams() throws Exception {
+        Intent intent = new Intent(context, InterviewCompanyActivity.class).putExtra("JUMP_STR", 2);
+        InterviewCompanyActivity activity = launch(InterviewCompanyActivity.class, intent);
+        assertEquals(2, list(tab(activity, PostFragment.class)).getAdapter().getItemCount());
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.page_view_pager)).setCurrentItem(0);
+        settle(300);
+        RecyclerView companies = list(tab(activity, CompanyFragment.class));
+        assertEquals(2, companies.getAdapter().getItemCount()); // the company that is not hot stays out
+        row(companies, 1).findViewById(R.id.txtExercise).performClick();
+        practiseFirstExam(nextStarted(), 2);
+    }
+
+    @Test
+    public void theHandbookOpensAChapterOfAHotPosition() throws Exception {
+        InterviewBookHotActivity hot = launch(InterviewBookHotActivity.class, null);
+        RecyclerView jobs = hot.findViewById(R.id.postRecycler);
+        assertEquals(2, jobs.getAdapter().getItemCount());
+        row(jobs, 0).findViewById(R.id.rlRoot).performClick();
+        InterviewBookListActivity books = launch(InterviewBookListActivity.class, nextStarted());
+        RecyclerView rows = books.findViewById(R.id.postRecycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View first = row(rows, 0);
+        first.findViewById(R.id.rlItemRoot).performClick();
+        RecyclerView chapters = first.findViewById(R.id.bookItemRecycler);
+        assertEquals(View.VISIBLE, chapters.getVisibility());
+        row(chapters, 1).findViewById(R.id.rlItem).performClick();
+        Intent detail = started("visit.php");
+        assertEquals("如何回答离职原因", detail.getStringExtra("title"));
+        assertEquals("<p>积极、真诚、面向未来。</p>", detail.getStringExtra("content"));
+        launch(InterviewBookDetailctivity.class, detail);
+    }
+}

@@ -1,0 +1,102 @@
+package com.fenvonor.bolezhicai.ui.issue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.information.InformationActivity;
+import com.fenvonor.bolezhicai.ui.micro.AskDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class IssueActivityTest extends StandInTest {
+
+    IssueActivity editor(int type) throws Exception {
+        Intent intent = new Intent(context, IssueActivity.class);
+        intent.putExtra("jump_type_topic", type);
+        return launch(IssueActivity.class, intent);
+    }
+
+    /** Taps publish: the first tap arms the throttled click stream, the second publishes. */
+    void publish(IssueActivity editor) throws Exception {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        editor.getWindow().getDecorView().findViewsWithText(found, editor.getString(R.string.issue), android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View issue = found.get(0);
+        click(issue);
+        click(issue);
+    }
+
+    /** J2: a question with a topic picked on SelectTopicActivity is published and opens as the author's own detail. */
+    @Test
+    public void publishAQuestionWithATopic() throws Exception {
+        login("13800004001");
+        IssueActivity editor = editor(1);
+        click(editor.findViewById(R.id.txtTopic));
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(SelectTopicActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectTopicActivity topics = launch(SelectTopicActivity.class, pick);
+        ViewGroup flow = topics.findViewById(R.id.tagFlowLayout);
+        waitFor("hot topics", () -> flow.getChildCount() == 3);
+        click(flow.getChildAt(1));
+        assertTrue(topics.isFinishing());
+        shadowOf(editor).receiveResult(pick, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+
+        ((EditText) editor.findViewById(R.id.etTitle)).setText("转行做数据分析需要准备什么？");
+        ((EditText) editor.findViewById(R.id.etContent)).setText("本科学的是市场营销，想转数据分析，需要先学哪些技能？");
+        publish(editor);
+        settle(500);
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), editor.isFinishing());
+        Intent detail = nextStarted();
+        assertEquals(AskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("isMine"));
+
+        AskDetailActivity mine = launch(AskDetailActivity.class, detail);
+        waitFor("own detail", () -> "转行做数据分析需要准备什么？".equals(((TextView) mine.findViewById(R.id.tv_main_title)).getText().toString()));
+        ViewGroup tags = mine.findViewById(R.id.ll_vice_title_box);
+        assertEquals("#职场新人 ", ((TextView) tags.getChildAt(0)).getText().toString());
+    }
+
+    /** An article (type 2) needs no topic and opens on the news page. */
+    @Test
+    public void publishAnArticle() throws Exception {
+        login("13800004002");
+        IssueActivity editor = editor(2);
+        ((EditText) editor.findViewById(R.id.etTitle)).setText("我的群面复盘");
+        ((EditText) editor.findViewById(R.id.etNormalContent)).setText("群面时先倾听再总结，时间控制很重要，最后一定要有结论。");
+        publish(editor);
+        waitFor("published", editor::isFinishing);
+        Intent news = nextStarted();
+        assertEquals(InformationActivity.class.getName(), news.getComponent().getClassName());
+        InformationActivity page = launch(InformationActivity.class, news);
+        settle(500);
+        assertEquals("我的群面复盘", ((TextView) page.findViewById(R.id.tv_info_title)).getText().toString());
+    }
+
+    /** A question needs a topic, and the text must reach 15 characters; nothing is sent otherwise. */
+    @Test
+    public void rulesBeforePublishing() throws Exception {
+        login("13800004003");
+        IssueActivity editor = editor(1);
+        ((EditText) editor.findViewById(R.id.etTitle)).setText("标题");
+        ((EditText) editor.findViewById(R.id.etContent)).setText("内容足够长足够长足够长足够长足够长");
+        publish(editor);
+        assertEquals("请至少添加一个话题", ShadowToast.getTextOfLatestToast());
+
+        IssueActivity article = editor(2);
+        ((EditText) article.findViewById(R.id.etTitle)).setText("标题");
+        ((EditText) article.findViewById(R.id.etNormalContent)).setText("太短了");
+        publish(article);
+        assertEquals("文字内容最低15字", ShadowToast.getTextOfLatestToast());
+        settle(200);
+        assertTrue(!article.isFinishing() && !editor.isFinishing());
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenvonor.bolezhicai.ui.kit;
+
+import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.layout;
+import static com.fenvonor.bolezhicai.activity.OccupationBagActivityTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.activity.CareerPlanningActivity;
+
+import org.junit.Test;
+
+public class KitActivityTest extends StandInTest {
+
+    private Intent open(KitActivity kit, String entry) {
+        View title = withText(kit.findViewById(R.id.mRecyclerView), entry);
+        ((View) title.getParent()).findViewById(R.id.cardRoot).performClick();
+        return nextStarted();
+    }
+
+    @Test
+    public void tipEntryOpensItsImage() throws Exception {
+        CareerPlanningActivity hub = launch(CareerPlanningActivity.class, null);
+        hub.findViewById(R.id.iv_job_kit).performClick();
+        KitActivity kit = launch(KitActivity.class, nextStarted());
+        RecyclerView tips = kit.findViewById(R.id.mRecyclerView);
+        waitFor("tips", () -> tips.getAdapter() != null && tips.getAdapter().getItemCount() == 3); // header + 2 tips
+        layout(kit);
+
+        Intent image = open(kit, "项目经历怎么写");
+        assertEquals("https://img.example/tips/resume_2.png", image.getStringExtra(KitImageActivity.JUMP_IMG));
+        assertFalse(launch(KitImageActivity.class, image).isFinishing());
+
+        // An entry without an image closes the image page at once.
+        assertTrue(launch(KitImageActivity.class, open(kit, "常见问题")).isFinishing());
+    }
+}

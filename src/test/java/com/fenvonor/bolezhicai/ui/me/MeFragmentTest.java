@@ -1,0 +1,91 @@
+package com.fenvonor.bolezhicai.ui.me;
+
+import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.shown;
+import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.base.activity.CommonWebViewActivity;
+import com.fenvonor.bolezhicai.config.Config;
+import com.fenvonor.bolezhicai.home.ui.HomeActivity;
+import com.fenvonor.bolezhicai.ui.me.signin.SignInActivity;
+import com.fenvonor.bolezhicai.ui.personalColumn.PersonalColumnActivity;
+import com.fenvonor.bolezhicai.ui.resume.OnlineResumeActivity;
+
+import org.junit.Test;
+
+public class MeFragmentTest extends StandInTest {
+
+    /** Logs in, opens Home and its Me tab, and waits for profile2. */
+    private View openMe(String phone) throws Exception {
+        login(phone);
+        HomeActivity home = launch(HomeActivity.class, null);
+        click(home.findViewById(R.id.ll_bar4));
+        View me = shown(home).getView();
+        waitFor("profile2", () -> text(me, R.id.txtUserId).startsWith("ID："));
+        settle(100);
+        return me;
+    }
+
+    private String started() {
+        Intent intent = nextStarted();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Clicks a grid cell the way a user taps it: the cell's own rootView listener. */
+    private void tapCell(View me, int grid, int position) {
+        GridView gv = me.findViewById(grid);
+        View cell = gv.getAdapter().getView(position, null, gv);
+        click(cell.findViewById(R.id.rootView));
+    }
+
+    @Test
+    public void meLinksOpenTheirScreens() throws Exception {
+        View me = openMe("13800002201");
+        click(me.findViewById(R.id.id_setting_more));
+        assertEquals(SettingActivity.class.getName(), started());
+        click(me.findViewById(R.id.id_qd_ll));
+        assertEquals(SignInActivity.class.getName(), started());
+        click(me.findViewById(R.id.myHead));
+        assertEquals(PersonalEditActivity.class.getName(), started());
+        click(me.findViewById(R.id.myPersonalColumn));
+        assertEquals(PersonalColumnActivity.class.getName(), started());
+        tapCell(me, R.id.gv1, 0);
+        assertEquals(OnlineResumeActivity.class.getName(), started());
+        tapCell(me, R.id.gv2, 3);
+        assertEquals(MyIntegralMainActivity.class.getName(), started());
+    }
+
+    @Test
+    public void webServicesOpenTheirPages() throws Exception {
+        View me = openMe("13800002202");
+        click(me.findViewById(R.id.switchView));
+        assertEquals(11, ((GridView) me.findViewById(R.id.gv2)).getAdapter().getCount());
+        tapCell(me, R.id.gv2, 6);
+        Intent web = nextStarted();
+        assertEquals(Config.bole_wap_bole_fl_url, web.getStringExtra("url"));
+        click(me.findViewById(R.id.btn_vip));
+        assertEquals(Config.bole_wap_vip_url, nextStarted().getStringExtra("url"));
+        CommonWebViewActivity page = launch(CommonWebViewActivity.class, web);
+        WebView view = findWebView(page.getWindow().getDecorView());
+        assertEquals(Config.bole_wap_bole_fl_url, shadowOf(view).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

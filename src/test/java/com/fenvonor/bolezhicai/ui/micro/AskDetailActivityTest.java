@@ -1,0 +1,70 @@
+package com.fenvonor.bolezhicai.ui.micro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.anser.AnserQuestionActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class AskDetailActivityTest extends StandInTest {
+
+    AskDetailActivity open(String subjectId) throws Exception {
+        Intent intent = new Intent(context, AskDetailActivity.class);
+        intent.putExtra("subject_id", subjectId);
+        AskDetailActivity detail = launch(AskDetailActivity.class, intent);
+        waitFor("detail", () -> detail.findViewById(R.id.tv_main_title).getVisibility() == View.VISIBLE
+                && !text(detail, R.id.tv_hart_num).isEmpty());
+        return detail;
+    }
+
+    static String text(AskDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static View row(AskDetailActivity a, int position) {
+        RecyclerView rv = a.findViewById(R.id.rv_recycle);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** J3: the question with its answer; like, collect and their reversal reach the counts; a vote is kept; answering opens the editor. */
+    @Test
+    public void likeCollectVoteAndAnswer() throws Exception {
+        login("13900000902");
+        AskDetailActivity detail = open("119");
+        assertEquals("应届生要不要先考研再工作？", text(detail, R.id.tv_main_title));
+        assertEquals("0", text(detail, R.id.tv_hart_num));
+
+        click(detail.findViewById(R.id.tv_hart));
+        waitFor("liked", () -> "1".equals(text(detail, R.id.tv_hart_num)));
+        click(detail.findViewById(R.id.tv_collection));
+        waitFor("collected", () -> "1".equals(text(detail, R.id.tv_collection_num)));
+        AskDetailActivity again = open("119");
+        click(again.findViewById(R.id.tv_hart)); // the second read knows the like, so this unlikes
+        waitFor("unliked", () -> "0".equals(text(again, R.id.tv_hart_num)));
+        assertEquals("1", text(again, R.id.tv_collection_num));
+
+        click(row(again, 0).findViewById(R.id.rl_check_un_support));
+        waitFor("voted", () -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        AskDetailActivity third = open("119");
+        RecyclerView rv = third.findViewById(R.id.rv_recycle);
+        assertEquals("1", ((com.fenvonor.bolezhicai.ui.micro.adapter.PartCardAdapter) rv.getAdapter()).getList().get(0).getVoted());
+
+        click(third.findViewById(R.id.tv_go_ask));
+        Intent answer = nextStarted();
+        while (answer != null && !AnserQuestionActivity.class.getName().equals(answer.getComponent().getClassName())) answer = nextStarted();
+        assertEquals(119, answer.getIntExtra("SUBJECT_ID", 0));
+        assertEquals("应届生要不要先考研再工作？", answer.getStringExtra("SUBJECT_TITLE"));
+    }
+}

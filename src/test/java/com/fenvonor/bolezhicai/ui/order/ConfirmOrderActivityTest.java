@@ -1,0 +1,108 @@
+package com.fenvonor.bolezhicai.ui.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.stubserver.CourseRoutes;
+import com.fenvonor.bolezhicai.ui.curriculum.CurriculumActivity;
+import com.fenvonor.bolezhicai.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ConfirmOrderActivityTest extends StandInTest {
+
+    /** The order screen that the course's buy button (id) opens, once its price is shown. */
+    ConfirmOrderActivity orderFromCourse(int button) throws InterruptedException {
+        CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101"));
+        TextView pay = course.findViewById(R.id.id_pay_tv);
+        waitFor("buy button", () -> pay.getText().toString().startsWith("单独购买"));
+        click(course.findViewById(button));
+        ConfirmOrderActivity order = launch(ConfirmOrderActivity.class, started("order"));
+        waitFor("price", () -> ((TextView) order.findViewById(R.id.id_final_pay_price_tv)).getText().length() > 0);
+        return order;
+    }
+
+    static String total(ConfirmOrderActivity order) {
+        return ((TextView) order.findViewById(R.id.id_final_pay_price_tv)).getText().toString();
+    }
+
+    /** WeChat's answer to the payment, as its SDK hands it to the app's callback screen. */
+    void weChatAnswers(int errCode) throws InterruptedException {
+        WXPayEntryActivity callback = launch(WXPayEntryActivity.class, null);
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        callback.onResp(resp);
+        settle(300);
+    }
+
+    /** F1: points and a coupon lower the price; the order opens WeChat pay, and once paid the course is unlocked. */
+    @Test
+    public void ordersWithCouponAndPointsAndUnlocksWhenPaid() throws Exception {
+        login("13800002016");
+        ConfirmOrderActivity order = orderFromCourse(R.id.id_pay_tv);
+        assertEquals("99", total(order));
+        assertEquals("(已使用50个乐豆,抵扣5元)", ((TextView) order.findViewById(R.id.id_sy_point_tv)).getText().toString());
+        ((CheckBox) order.findViewById(R.id.id_lddk_iv)).setChecked(true);
+        assertEquals("94", total(order));
+
+        click(order.findViewById(R.id.id_yhq_ll));
+        OrderCouponActivity coupons = launch(OrderCouponActivity.class, started("coupons"));
+        ListView list = coupons.findViewById(R.id.id_order_coupon_lv);
+        assertEquals(2, list.getAdapter().getCount());
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.llBg));
+        assertEquals("80%", ((TextView) order.findViewById(R.id.id_yhq_tv)).getText().toString());
+        assertEquals("74.2", total(order));
+
+        click(order.findViewById(R.id.id_submit_tv));
+        waitFor("WeChat pay", () -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        CourseRoutes.pay(server, CourseRoutes.lastOrder(server));
+        weChatAnswers(0);
+        CurriculumActivity bought = launch(CurriculumActivity.class, started("bought course"));
+        View join = bought.findViewById(R.id.tv_join);
+        waitFor("unlocked", () -> join.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bought.findViewById(R.id.id_pay_tv).getVisibility());
+    }
+
+    /** F1: a fixed-amount coupon is taken off before the points, and unticking the points gives them back. */
+    @Test
+    public void fixedCouponAndPointsAreTakenOffInTurn() throws Exception {
+        login("13800002022");
+        ConfirmOrderActivity order = orderFromCourse(R.id.id_team_pay_tv);
+        assertEquals("69", total(order));
+        click(order.findViewById(R.id.id_yhq_ll));
+        OrderCouponActivity coupons = launch(OrderCouponActivity.class, started("coupons"));
+        ListView list = coupons.findViewById(R.id.id_order_coupon_lv);
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.llBg));
+        assertEquals("-10", ((TextView) order.findViewById(R.id.id_yhq_tv)).getText().toString());
+        assertEquals("59", total(order));
+        CheckBox points = order.findViewById(R.id.id_lddk_iv);
+        points.setChecked(true);
+        assertEquals("54", total(order));
+        points.setChecked(false);
+        assertEquals("59", total(order));
+    }
+
+    /** F1: a payment WeChat reports cancelled, and that the billing service never confirmed, leaves the course locked. */
+    @Test
+    public void cancelledPaymentLeavesTheCourseLocked() throws Exception {
+        login("13800002017");
+        ConfirmOrderActivity order = orderFromCourse(R.id.id_pay_tv);
+        click(order.findViewById(R.id.id_submit_tv));
+        waitFor("WeChat pay", () -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        weChatAnswers(-2);
+        assertEquals(null, nextStarted());
+        CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101"));
+        settle(300);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.id_pay_tv).getVisibility());
+        assertEquals(View.GONE, course.findViewById(R.id.tv_join).getVisibility());
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenvonor.bolezhicai.ui.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.interview.fragment.InterviewExamSearchFragment;
+import com.fenvonor.bolezhicai.ui.search.fragment.AllSearchFragment;
+
+import org.junit.Test;
+
+/** I1 global search: the "all" tab's sections, and a section's "more" opening its own tab. */
+public class SearchActivityTest extends StandInTest {
+
+    SearchListActivity search(String key) throws InterruptedException {
+        SearchActivity activity = launch(SearchActivity.class, null);
+        ((EditText) activity.findViewById(R.id.et_search_key)).setText(key);
+        activity.findViewById(R.id.tv_search).performClick();
+        SearchListActivity list = launch(SearchListActivity.class, nextStarted());
+        settle(600);
+        return list;
+    }
+
+    static Fragment page(SearchListActivity list, Class<?> type) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    @Test
+    public void theInterviewSectionLeadsToItsTab() throws Exception {
+        SearchListActivity list = search("面试");
+        ViewGroup sections = page(list, AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
+        View interview = null;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View section = sections.getChildAt(i);
+            if ("面试专题".contentEquals(((TextView) section.findViewById(R.id.id_search_all_title_tv)).getText())) interview = section;
+        }
+        interview.findViewById(R.id.id_search_all_more_tv).performClick();
+        settle(600);
+        assertEquals(5, ((ViewPager) list.findViewById(R.id.page_view_pager)).getCurrentItem());
+        RecyclerView exams = page(list, InterviewExamSearchFragment.class).getView().findViewById(R.id.postRecycler);
+        assertEquals(3, exams.getAdapter().getItemCount()); // the exams whose names hold the key
+    }
+
+    @Test
+    public void aKeyThatMatchesNothingShowsTheEmptyView() throws Exception {
+        SearchListActivity list = search("没有这个词");
+        assertEquals(View.VISIBLE, page(list, AllSearchFragment.class).getView().findViewById(R.id.id_emptyview_ll).getVisibility());
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenvonor.bolezhicai.ui.study;
+
+import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.me.StudyPlanActivity;
+import com.fenvonor.bolezhicai.ui.study.bean.StudyCourseItemBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class StudyCourseActivityTest extends StandInTest {
+
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<StudyCourseItemBean, ?> courses(StudyCourseActivity page) {
+        return (BaseQuickAdapter<StudyCourseItemBean, ?>) ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter();
+    }
+
+    @Test
+    public void jobCoursesOfTheTargetJobFilteredByState() throws Exception {
+        login("13800008001");
+        StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("2").get();
+        waitFor("plan", () -> "Java开发工程师".equals(text(plan, R.id.id_zw_tv)));
+        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 2, 2); // job courses
+        Intent open = nextStarted();
+        assertEquals(1, open.getIntExtra("courseType", -1));
+
+        StudyCourseActivity page = launch(StudyCourseActivity.class, open);
+        waitFor("courses", () -> courses(page).getData().size() == 1);
+        assertEquals("Java基础", courses(page).getData().get(0).getCourse_name());
+
+        page.findViewById(R.id.rl_course_state).performClick();
+        RecyclerView states = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        row(states, 3).performClick(); // 已完成
+        waitFor("none finished", () -> courses(page).getData().isEmpty());
+        assertEquals("已完成", text(page, R.id.tv_course_state));
+    }
+}

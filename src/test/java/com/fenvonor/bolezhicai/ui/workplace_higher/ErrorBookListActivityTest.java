@@ -1,0 +1,41 @@
+package com.fenvonor.bolezhicai.ui.workplace_higher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.activity.MeMyErrorBookActivity;
+import com.fenvonor.bolezhicai.base.activity.BaseActivity;
+
+import org.junit.Test;
+
+/** H7 the error book: the wrong answers of one kind, reviewed and removed. */
+public class ErrorBookListActivityTest extends StandInTest {
+
+    @Test
+    public void wrongAnswersAreCountedReviewedAndRemoved() throws Exception {
+        int me = login("13800005001").getCustomer_id();
+        JSONArray wrongs = server.seed.getJSONObject("interview").getJSONArray("wrongs");
+        String question = ",\"no\":1,\"question_name\":\"题\",\"answer\":\"A\",\"mode\":0,\"analysis\":\"\",\"solution\":[{\"tag\":\"A\",\"content\":\"甲\"},{\"tag\":\"B\",\"content\":\"乙\"}]";
+        wrongs.addAll(JSON.parseArray("[{\"wrong_id\":901,\"customer_id\":" + me + ",\"type\":1,\"question_id\":102,\"u_customer_answer\":\"B\"" + question + "},"
+                + "{\"wrong_id\":902,\"customer_id\":" + me + ",\"type\":1,\"question_id\":201,\"u_customer_answer\":\"B\"" + question + "},"
+                + "{\"wrong_id\":903,\"customer_id\":" + me + ",\"type\":2,\"question_id\":301,\"u_customer_answer\":\"B\"" + question + "}]"));
+        MeMyErrorBookActivity book = launch(MeMyErrorBookActivity.class, null);
+        book.findViewById(R.id.ll_my_error_book_zhenti).performClick();
+        ErrorBookListActivity list = launch(ErrorBookListActivity.class, nextStarted());
+        assertEquals("2", list.txtErrorNum.getText().toString());
+
+        list.next.performClick();
+        ErrorClassBookActivity review = launch(ErrorClassBookActivity.class, nextStarted());
+        java.lang.reflect.Field remove = BaseActivity.class.getDeclaredField("txtIssue");
+        remove.setAccessible(true);
+        ((TextView) remove.get(review)).performClick();
+        settle(300);
+        assertEquals(2, wrongs.size());
+        assertEquals(902, wrongs.getJSONObject(0).getIntValue("wrong_id"));
+    }
+}
