@@ -132,6 +132,27 @@ public abstract class StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What another area's screens send: one request through the app's HttpRequestTask; returns its data (fails on an error). */
+    protected String call(String path, Object... keysAndValues) throws InterruptedException {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) params.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        String[] result = new String[2];
+        new HttpRequestTask(context, "https://app.example/api/" + path, params, new HttpRequestTask.OnResult() {
+            @Override
+            public void onSuccess(String msg, String data) {
+                result[0] = data == null ? "" : data;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                result[1] = msg;
+            }
+        }).request();
+        waitFor(path, () -> result[0] != null || result[1] != null);
+        assertTrue(path + " failed: " + result[1], result[0] != null);
+        return result[0];
+    }
+
     /** The next activity the app started, or null. */
     protected Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -89,9 +89,8 @@ class CommunityRoutes {
                 if (x.getIntValue("state") != 0 && !isMine(me, x)) continue;
                 if (tag != null && !x.getJSONArray("tag").contains(Integer.valueOf(tag))) continue;
                 if ("1".equals(kind) && (me == null || followId(me, x.getIntValue("customer_id")) == 0)) continue;
-                if ("2".equals(kind) && x.getIntValue("recommend") == 0 && !isAd(me, x)) continue;
-                if (!"2".equals(kind) && x.containsKey("ad_id")) continue;
-                if ("2".equals(kind) && x.containsKey("ad_id") && !isAd(me, x)) continue;
+                boolean ad = x.containsKey("ad_id"); // feed ads run on the recommended page until the user removes them
+                if (ad ? !"2".equals(kind) || removed(me, x) : "2".equals(kind) && x.getIntValue("recommend") == 0) continue;
                 rows.add(x);
             }
             if ("4".equals(kind)) rows.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("visits")));
@@ -444,9 +443,9 @@ class CommunityRoutes {
         return me != null && x.getIntValue("customer_id") == me.getIntValue("customer_id");
     }
 
-    /** A feed ad that this viewer has not removed. */
-    static boolean isAd(JSONObject me, JSONObject x) {
-        return x.containsKey("ad_id") && (me == null || !x.getJSONArray("hidden").contains(me.getInteger("customer_id")));
+    /** Whether this viewer removed this feed ad. */
+    static boolean removed(JSONObject me, JSONObject x) {
+        return me != null && x.getJSONArray("hidden").contains(me.getInteger("customer_id"));
     }
 
     static boolean answered(JSONObject x, int id) {

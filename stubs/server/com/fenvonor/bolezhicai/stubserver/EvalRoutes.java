@@ -2,7 +2,8 @@
  * Stand-in endpoints of the evaluations (p/eval/*), part of the stand-in server (see StubServer). Data is the
  * "eval" key of seed.json, kept in memory: the evaluations with their questions and the result of each answer
  * tag; answers add a record per customer and evaluation (a retake replaces it), which "my evaluations" returns.
- * A paid evaluation (kind 3, free 0) is submitted only by a customer listed in "paid", which no endpoint sets.
+ * A paid evaluation (kind 3, free 0) is submitted only by a customer listed in "paid", which only the billing
+ * stand-in's pay (a test's own call, see CourseRoutes) fills.
  */
 package com.fenvonor.bolezhicai.stubserver;
 

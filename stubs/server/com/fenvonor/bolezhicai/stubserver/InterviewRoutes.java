@@ -161,6 +161,23 @@ class InterviewRoutes {
             out.put("subject", cards(list(s, "community", "subjects")));
             return out;
         });
+        // The profile's practice and error-book counts: exams practised and wrong answers, by type
+        StubServer.Handler profile = s.routes.get("m/home/profile2.php");
+        s.route("m/home/profile2.php", r -> {
+            JSONObject out = (JSONObject) profile.handle(r), me = r.me();
+            for (String k : new String[]{"sim", "wrong"}) {
+                JSONObject counts = new JSONObject(out.getJSONObject(k) == null ? new JSONObject() : out.getJSONObject(k));
+                for (int type = 1; type <= 2; type++) {
+                    int t = type;
+                    JSONArray mine = k.equals("wrong") ? filter(wrongs, w -> w.get("customer_id").equals(me.get("customer_id")) && w.getIntValue("type") == t)
+                            : filter(exams, e -> e.getIntValue("type") == t && filter(practises, p -> p.get("customer_id").equals(me.get("customer_id"))
+                            && p.getString("exam_id").equals(e.getString("exam_id"))).size() > 0);
+                    counts.put(type == 1 ? "exam_count" : "sim_count", mine.size() + "");
+                }
+                out.put(k, counts);
+            }
+            return out;
+        });
         // The handbook
         s.route("p/interview/bible/hot.php", r -> filter(data.getJSONArray("jobs"), j -> j.getIntValue("hot") == 1));
         s.route("p/interview/bible/job.php", r -> {
@@ -247,7 +264,9 @@ class InterviewRoutes {
             for (String[] t : SEARCH) {
                 if (!stype.equals("1") && !stype.equals(t[0])) continue;
                 JSONArray hits = filter(list(s, t[2], t[3]), item -> {
-                    for (int i = 5; i < t.length; i++) if (item.getString(t[i]) != null && item.getString(t[i]).contains(key)) return true;
+                    // Q&A are the visible posts that are no ad or news row
+                    if (t[3].equals("subjects") && (item.containsKey("ad_id") || item.getIntValue("state") != 0 || item.getIntValue("info_id") > 0)) return false;
+                    for (int i = 5; i < t.length; i++) if (text(item.getString(t[i])).contains(key)) return true;
                     return false;
                 });
                 hits = t[3].equals("exams") ? rows(hits) : cards(hits);
@@ -283,6 +302,16 @@ class InterviewRoutes {
             out.add(row);
         }
         return out;
+    }
+
+    /** A field's text; the community's posts and news carry theirs Base64-encoded, as the app reads them. */
+    static String text(String value) {
+        if (value == null) return "";
+        try {
+            return new String(java.util.Base64.getDecoder().decode(value), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException plain) {
+            return value;
+        }
     }
 
     static String now() {

@@ -109,9 +109,14 @@ final class ResumeRoutes {
             for (String type : new String[]{"png", "docx", "pdf"}) files.put(type, base + "." + type);
             return files;
         });
-        // The guide: how complete the resume is, the templates and the writing tips.
+        // The guide: how complete the resume is (none before it is first opened), the templates and the writing tips.
         s.route("u/resume/guide.php", r -> {
-            JSONObject me = r.me(), resume = mine.apply(r), card = new JSONObject();
+            JSONObject me = r.me(), resume = resumes.get(me.getInteger("customer_id")), card = new JSONObject();
+            JSONObject guide = new JSONObject();
+            guide.put("ad", seed.get("ad"));
+            guide.put("resume_template", seed.getJSONArray("templates"));
+            guide.put("skills", seed.getJSONArray("skills"));
+            if (resume == null) return guide;
             int filled = 0;
             for (String[] list : LISTS) if (!resume.getJSONArray(list[0]).isEmpty()) filled++;
             for (String key : new String[]{"adv", "cert", "social_home"}) if (!resume.getString(key).isEmpty()) filled++;
@@ -119,10 +124,7 @@ final class ResumeRoutes {
             card.put("real_name", me.getString("real_name"));
             card.put("progress", String.valueOf(filled * 100 / 8));
             card.put("create_time", resume.getString("create_time"));
-            JSONObject guide = new JSONObject();
             guide.put("resume", card);
-            guide.put("resume_template", seed.getJSONArray("templates"));
-            guide.put("skills", seed.getJSONArray("skills"));
             return guide;
         });
 

@@ -3,8 +3,9 @@
  * It is no part of the app. Domains, trades, jobs, tips, wiki entries and news come from seed.json's "career";
  * its course groups and job exams link to the course catalog ("courses") and the exams ("interview") by id,
  * and the evaluations are those of "eval". What a user does (target job, visited wiki entries, finished
- * study modules) is kept on the account; finished simulations and evaluations are the practices and results
- * the interview and evaluation routes record. The study plan is counted from that data.
+ * study modules) is kept on the account; course progress, finished simulations and evaluations are the study
+ * records, practices and results that the course, interview and evaluation routes keep. The study plan is
+ * counted from that data.
  */
 package com.fenvonor.bolezhicai.stubserver;
 
@@ -47,7 +48,11 @@ class StudyRoutes {
             JSONArray out = new JSONArray();
             for (Object o : d.courses(job)) {
                 JSONObject link = (JSONObject) o;
-                if (skill == null || skill.isEmpty() || skill.equals(link.getString("skill"))) out.add(d.card(link, "price", "lessons"));
+                if (skill == null || skill.isEmpty() || skill.equals(link.getString("skill"))) {
+                    JSONObject c = (JSONObject) d.catalog(link).clone(); // the course list's card: the course without its lessons
+                    c.remove("cata");
+                    out.add(c);
+                }
             }
             return StubServer.page(out, "course_id", r);
         });
@@ -173,9 +178,9 @@ class StudyRoutes {
             for (Object o : d.courses(job)) {
                 JSONObject link = (JSONObject) o;
                 if (group != null && !group.equals(link.getString("group_id"))) continue;
-                JSONObject c = d.card(link);
-                int progress = d.obj(me, "course_progress").getIntValue(c.getString("course_id"));
-                c.put("study_id", c.getString("course_id"));
+                JSONObject c = d.card(link), study = d.study(me, c.getString("course_id"));
+                int progress = d.progress(study);
+                c.put("study_id", study == null ? "0" : study.getString("study_id"));
                 c.put("progress", String.valueOf(progress));
                 String st = progress == 0 ? "0" : progress < 100 ? "1" : "2";
                 if (state == null || state.isEmpty() || state.equals(st)) out.add(c);
@@ -253,11 +258,6 @@ class StudyRoutes {
         return me.getJSONArray(key);
     }
 
-    JSONObject obj(JSONObject me, String key) {
-        if (!(me.get(key) instanceof JSONObject)) me.put(key, new JSONObject());
-        return me.getJSONObject(key);
-    }
-
     /** The job with this id, else with this name. */
     JSONObject job(String id, String name) {
         for (Object o : data.getJSONArray("jobs")) {
@@ -287,12 +287,31 @@ class StudyRoutes {
                 && (jobId == null ? !g.containsKey("job_id") : jobId.equals(g.getString("job_id")))).isEmpty());
     }
 
+    /** The account's study record of a course, kept by the course routes (c/course_study/add.php), or null. */
+    JSONObject study(JSONObject me, String courseId) {
+        CourseRoutes courses = CourseRoutes.ALL.get(s);
+        JSONObject mine = courses == null ? null : courses.state.get(me.getInteger("customer_id"));
+        JSONArray found = mine == null ? new JSONArray() : filter(mine.getJSONArray("studies"), st -> "course".equals(st.getString("kind")) && courseId.equals(st.getString("course_id")));
+        return found.isEmpty() ? null : found.getJSONObject(0);
+    }
+
+    /** The percent of a course's lessons that a study record has finished (a simulated exam is no lesson). */
+    int progress(JSONObject study) {
+        if (study == null) return 0;
+        int total = 0;
+        for (JSONObject leaf : CourseRoutes.leaves(catalog(study).getJSONArray("cata"), new ArrayList<>())) if (leaf.getIntValue("sim_id") == 0) total++;
+        return total == 0 ? 0 : Math.min(100, study.getJSONArray("done").size() * 100 / total);
+    }
+
+    /** The catalog course of a link. */
+    JSONObject catalog(JSONObject link) {
+        return filter(s.seed.getJSONObject("courses").getJSONArray("course"), c -> c.getString("course_id").equals(link.getString("course_id"))).getJSONObject(0);
+    }
+
     /** The catalog course of a link, with the fields the course cards read. */
-    JSONObject card(JSONObject link, String... more) {
-        JSONArray found = filter(s.seed.getJSONObject("courses").getJSONArray("course"), c -> c.getString("course_id").equals(link.getString("course_id")));
-        JSONObject c = found.getJSONObject(0), out = pick(c, "course_id", "course_name", "cover", "free", "disc_price", "orders", "supplier", "course_url", "lx");
+    JSONObject card(JSONObject link) {
+        JSONObject c = catalog(link), out = pick(c, "course_id", "course_name", "cover", "free", "disc_price", "orders", "supplier", "course_url", "lx");
         out.put("videos", c.get("lessons"));
-        for (String k : more) out.put(k, c.get(k));
         return out;
     }
 
@@ -420,14 +439,13 @@ class StudyRoutes {
         String jobId = me.getString("study_job_id");
         JSONObject job = jobId == null || jobId.isEmpty() ? null : job(jobId, null);
         String id = job == null ? "" : job.getString("job_id");
-        JSONObject progress = obj(me, "course_progress");
         JSONArray common = courses(null), jobCourses = job == null ? new JSONArray() : courses(job);
         JSONArray sims = exams(id, 2), wiki = where("wiki", w -> id.equals(w.getString("job_id")));
         JSONArray evals = s.seed.getJSONObject("eval").getJSONArray("list");
         JSONArray subjects = new JSONArray();
         subjects.add(subject(1, "职业认知", "完成2个认知模块", job == null ? 0 : known(me, job, 1) + known(me, job, 2), job == null ? 0 : 2));
-        subjects.add(subject(2, "通用课程", "学完" + common.size() + "门通用课程", done(common, c -> progress.getIntValue(c.getString("course_id")) >= 100), common.size()));
-        subjects.add(subject(3, "岗位课程", "学完" + jobCourses.size() + "门岗位课程", done(jobCourses, c -> progress.getIntValue(c.getString("course_id")) >= 100), jobCourses.size()));
+        subjects.add(subject(2, "通用课程", "学完" + common.size() + "门通用课程", done(common, c -> progress(study(me, c.getString("course_id"))) >= 100), common.size()));
+        subjects.add(subject(3, "岗位课程", "学完" + jobCourses.size() + "门岗位课程", done(jobCourses, c -> progress(study(me, c.getString("course_id"))) >= 100), jobCourses.size()));
         subjects.add(subject(4, "职场模拟", "完成" + sims.size() + "场职场模拟", done(sims, e -> practised(me, e.getIntValue("exam_id"))), sims.size()));
         subjects.add(subject(5, "职业测评", "完成" + evals.size() + "项测评", done(evals, e -> result(me, e.getIntValue("eval_id")) != null), evals.size()));
         subjects.add(subject(6, "岗位百科", "阅读" + wiki.size() + "篇百科", done(wiki, w -> list(me, "wiki_visited").contains(w.getInteger("wiki_id"))), wiki.size()));

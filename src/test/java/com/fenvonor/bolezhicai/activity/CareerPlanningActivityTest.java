@@ -48,4 +48,14 @@ public class CareerPlanningActivityTest extends StandInTest {
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void titledHubShowsOnlyTheList() throws Exception {
+        CareerPlanningActivity list = launch(CareerPlanningActivity.class,
+                new Intent(context, CareerPlanningActivity.class).putExtra(CareerPlanningActivity.INTENT_TITLE, "热门职业"));
+        RecyclerView jobs = list.findViewById(R.id.rv_list);
+        waitFor("hot jobs", () -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, list.findViewById(R.id.titleParentLl).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.listTitleTv).getVisibility());
+    }
 }

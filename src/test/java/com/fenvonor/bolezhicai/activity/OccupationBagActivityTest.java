@@ -19,6 +19,9 @@ import com.fenvonor.bolezhicai.ui.courselist.JobCourseListActivity;
 import com.fenvonor.bolezhicai.ui.micro.adapter.CommonMicroAdapter;
 import com.fenvonor.bolezhicai.view.zhy.flowlayout.TagFlowLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvonor.bolezhicai.ui.collection.bean.CourseBean;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -81,5 +84,31 @@ public class OccupationBagActivityTest extends StandInTest {
         RecyclerView newsList = news.findViewById(R.id.id_common_rl);
         waitFor("news", () -> newsList.getAdapter().getItemCount() == 1);
         assertEquals("Java岗位面试要点", ((CommonMicroAdapter) newsList.getAdapter()).getDatas().get(0).getTitle());
+    }
+
+    @Test
+    public void skillTagListsOnlyThatSkillsCourses() throws Exception {
+        login("13800003003");
+        JobEncyclopediasDetailActivity page = launch(JobEncyclopediasDetailActivity.class,
+                new Intent(context, JobEncyclopediasDetailActivity.class).putExtra("job_id", "1").putExtra("job_name", "产品经理"));
+        TagFlowLayout skills = page.findViewById(R.id.id_zwjn_fl);
+        waitFor("skills", () -> skills.getChildCount() == 5);
+
+        skills.getChildAt(0).performClick(); // 需求分析
+        Intent taught = nextStarted();
+        assertEquals("需求分析", taught.getStringExtra("skill_name"));
+        JobCourseListActivity list = launch(JobCourseListActivity.class, taught);
+        waitFor("skill courses", () -> courses(list).size() == 1);
+        assertEquals("产品经理入门", courses(list).get(0).getCourse_name());
+
+        skills.getChildAt(1).performClick(); // 原型设计: no course teaches it
+        JobCourseListActivity none = launch(JobCourseListActivity.class, nextStarted());
+        settle(500);
+        assertEquals(0, courses(none).size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<CourseBean> courses(JobCourseListActivity page) {
+        return ((BaseQuickAdapter<CourseBean, ?>) ((RecyclerView) page.findViewById(R.id.higherUpsRecycler)).getAdapter()).getData();
     }
 }

@@ -341,7 +341,7 @@ public class AskDetailActivity extends BaseActivity {
                     getLike();
                     //通知列表
                     EventBus.getDefault().post(new MessageWrap().setType("type_like")
-                            .setCustomer_id(askDetailBean.getCustomer_id()).setLike_id(like_id));
+                            .setCustomer_id(askDetailBean.getCustomer_id()).setLike_id(like_id).setPartCardBean(mList.get(0)));
                     //获取底部分享、评论、点赞、收藏数据
                     refershBottomCountViewData();
                 }

@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.bean.PayEvent;
+import com.fenvonor.bolezhicai.stubserver.CourseRoutes;
 import com.fenvonor.bolezhicai.ui.evaluating.fragment.EvaluationAnswerFragment;
 import com.fenvonor.bolezhicai.ui.evaluating.fragment.EvaluationListFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,22 +101,21 @@ public class EvaluationListActivityTest extends StandInTest {
 
     @Test
     public void aPaidReportIsSubmittedOnlyOncePaid() throws Exception {
-        int me = login("13800002002").getCustomer_id();
+        login("13800002002");
         EvaluationAnswerActivity quiz = start(2);
         TextView pay = answer(quiz, 0).getView().findViewById(R.id.txtNext);
         assertEquals("¥ 9.9 生成报告", pay.getText().toString());
         pay.performClick();
-        settle(500);
-        assertTrue(server.seed.getJSONObject("eval").getJSONArray("records").isEmpty());
+        waitFor("order_v5.php", () -> CourseRoutes.lastOrder(server) != null);
+        assertTrue(server.seed.getJSONObject("eval").getJSONArray("records").isEmpty()); // nothing submitted unpaid
 
-        server.seed.getJSONObject("eval").getJSONArray("paid").add(me);
-        quiz = start(2);
-        TextView submit = answer(quiz, 0).getView().findViewById(R.id.txtNext);
-        assertEquals("提交", submit.getText().toString());
-        submit.performClick();
-        settle(500);
+        CourseRoutes.pay(server, CourseRoutes.lastOrder(server)); // the payment service confirms
+        EventBus.getDefault().post(new PayEvent(1, null));      // and the pay screen reports it
         Intent web = null;
-        for (Intent i; (i = nextStarted()) != null; ) web = i;
+        for (int i = 0; i < 100 && web == null; i++) {
+            settle(50);
+            for (Intent next; (next = nextStarted()) != null; ) if (next.getStringExtra("url") != null) web = next;
+        }
         assertTrue(web.getStringExtra("url").startsWith("https://h5.service.example/eval/3/result.html?result_id="));
     }
 }

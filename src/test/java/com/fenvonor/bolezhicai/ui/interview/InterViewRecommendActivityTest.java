@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.base.activity.BaseActivity;
+import com.fenvonor.bolezhicai.choosepost.ui.ChoosePostActivity;
 import com.fenvonor.bolezhicai.ui.interview.fragment.CompanyFragment;
 import com.fenvonor.bolezhicai.ui.interview.fragment.PostFragment;
 import com.fenvonor.bolezhicai.ui.workplace_higher.InterviewSimulationActivity;
@@ -87,5 +89,19 @@ public class InterViewRecommendActivityTest extends StandInTest {
         assertEquals("如何回答离职原因", detail.getStringExtra("title"));
         assertEquals("<p>积极、真诚、面向未来。</p>", detail.getStringExtra("content"));
         launch(InterviewBookDetailctivity.class, detail);
+    }
+
+    @Test
+    public void allPositionsLeadToAPositionsHandbook() throws Exception {
+        InterviewBookHotActivity hot = launch(InterviewBookHotActivity.class, null);
+        java.lang.reflect.Field all = BaseActivity.class.getDeclaredField("txtIssue");
+        all.setAccessible(true);
+        ((View) all.get(hot)).performClick();
+        ChoosePostActivity positions = launch(ChoosePostActivity.class, nextStarted());
+        RecyclerView groups = positions.findViewById(R.id.id_post_choose_right_rv);
+        assertEquals(2, groups.getAdapter().getItemCount()); // 互联网: 产品, 技术
+        ViewGroup jobs = row(groups, 1).findViewById(R.id.id_address_choose_item_rv);
+        jobs.getChildAt(0).findViewById(R.id.id_address_choose_item_child_tv).performClick();
+        assertEquals(2, nextStarted().getIntExtra("JUMP_JOB_ID", 0));
     }
 }

@@ -18,7 +18,15 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AskDetailActivityTest extends StandInTest {
 
+    /** Screens opened before stay registered on the static EventBus (none is destroyed here), and each would toggle an answer's stored like too. */
+    static void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     AskDetailActivity open(String subjectId) throws Exception {
+        freshEventBus();
         Intent intent = new Intent(context, AskDetailActivity.class);
         intent.putExtra("subject_id", subjectId);
         AskDetailActivity detail = launch(AskDetailActivity.class, intent);
@@ -32,10 +40,7 @@ public class AskDetailActivityTest extends StandInTest {
     }
 
     static View row(AskDetailActivity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.rv_recycle);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) a.findViewById(R.id.rv_recycle), position);
     }
 
     /** J3: the question with its answer; like, collect and their reversal reach the counts; a vote is kept; answering opens the editor. */
@@ -66,5 +71,25 @@ public class AskDetailActivityTest extends StandInTest {
         while (answer != null && !AnserQuestionActivity.class.getName().equals(answer.getComponent().getClassName())) answer = nextStarted();
         assertEquals(119, answer.getIntExtra("SUBJECT_ID", 0));
         assertEquals("应届生要不要先考研再工作？", answer.getStringExtra("SUBJECT_TITLE"));
+    }
+
+    static String answerLikes(AskDetailActivity a) {
+        return ((TextView) row(a, 1).findViewById(R.id.tv_hart_text)).getText().toString();
+    }
+
+    /** Liking an answer counts once and the server keeps it; the second tap takes it back. */
+    @Test
+    public void answerLikeToggles() throws Exception {
+        login("13800005002");
+        AskDetailActivity detail = open("120");
+        assertEquals("0", answerLikes(detail));
+        click(row(detail, 1).findViewById(R.id.tv_hart_img));
+        waitFor("answer liked", () -> "1".equals(answerLikes(detail)));
+
+        AskDetailActivity again = open("120");
+        assertEquals("1", answerLikes(again));
+        click(row(again, 1).findViewById(R.id.tv_hart_img));
+        waitFor("answer unliked", () -> "0".equals(answerLikes(again)));
+        assertEquals("0", answerLikes(open("120")));
     }
 }

@@ -13,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.micro.fragment.CommonSearchMicroFragment;
 import com.fenvonor.bolezhicai.ui.interview.fragment.InterviewExamSearchFragment;
 import com.fenvonor.bolezhicai.ui.search.fragment.AllSearchFragment;
+import com.fenvonor.bolezhicai.ui.search.fragment.HotCourseFragment;
 
 import org.junit.Test;
 
@@ -49,6 +51,25 @@ public class SearchActivityTest extends StandInTest {
         assertEquals(5, ((ViewPager) list.findViewById(R.id.page_view_pager)).getCurrentItem());
         RecyclerView exams = page(list, InterviewExamSearchFragment.class).getView().findViewById(R.id.postRecycler);
         assertEquals(3, exams.getAdapter().getItemCount()); // the exams whose names hold the key
+    }
+
+    @Test
+    public void eachListIsFilteredByTheKey() throws Exception {
+        SearchListActivity list = search("产品经理");
+        ViewGroup sections = page(list, AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < sections.getChildCount(); i++) titles.append(((TextView) sections.getChildAt(i).findViewById(R.id.id_search_all_title_tv)).getText());
+        assertEquals("课程问答资讯面试专题", titles.toString());
+        ((ViewPager) list.findViewById(R.id.page_view_pager)).setCurrentItem(1);
+        settle(600);
+        Fragment courses = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof HotCourseFragment) courses = f;
+        assertEquals(1, ((RecyclerView) courses.getView().findViewById(R.id.postRecycler)).getAdapter().getItemCount());
+        ((ViewPager) list.findViewById(R.id.page_view_pager)).setCurrentItem(2);
+        settle(600);
+        Fragment answers = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonSearchMicroFragment && f.getParentFragment() == null && f.isVisible()).findFirst().get();
+        assertEquals(1, ((RecyclerView) answers.getView().findViewById(R.id.id_common_rl)).getAdapter().getItemCount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -28,6 +29,9 @@ public class StudyCourseActivityTest extends StandInTest {
     @Test
     public void jobCoursesOfTheTargetJobFilteredByState() throws Exception {
         login("13800008001");
+        // The user studies the one lesson of Java基础 to the end (the course screens' requests).
+        String study = JSON.parseObject(call("c/course_study/add.php", "course_id", "102")).getString("study_id");
+        call("c/course_study/save_progress.php", "study_id", study, "cata_id", "21", "finished", "1");
         StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("2").get();
         waitFor("plan", () -> "Java开发工程师".equals(text(plan, R.id.id_zw_tv)));
         ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 2, 2); // job courses
@@ -40,8 +44,8 @@ public class StudyCourseActivityTest extends StandInTest {
 
         page.findViewById(R.id.rl_course_state).performClick();
         RecyclerView states = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        row(states, 3).performClick(); // 已完成
-        waitFor("none finished", () -> courses(page).getData().isEmpty());
-        assertEquals("已完成", text(page, R.id.tv_course_state));
+        row(states, 1).performClick(); // 未完成
+        waitFor("none unfinished", () -> courses(page).getData().isEmpty());
+        assertEquals("未完成", text(page, R.id.tv_course_state));
     }
 }

@@ -2,6 +2,7 @@ package com.fenvonor.bolezhicai.ui.study;
 
 import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
@@ -53,5 +54,17 @@ public class StudyCyclopediaActivityTest extends StandInTest {
                 && ((StudyCyclopediaChildrenBean) chapters.getExpandableListAdapter().getChild(0, 0)).getVisited() == 0);
         plan.pause().resume();
         waitFor("progress", () -> "(1/13)".equals(text(page, R.id.id_ztrw_tv)));
+    }
+
+    @Test
+    public void withoutTargetJobTheWikiCloses() throws Exception {
+        login("13800005002");
+        StudyPlanActivity page = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
+        ListView subjects = page.findViewById(R.id.id_comment_lv);
+        waitFor("plan", () -> subjects.getAdapter() != null);
+        subjects.performItemClick(null, 5, 5);
+        Intent open = started("wiki");
+        assertEquals("", open.getStringExtra("job_id"));
+        assertTrue(launch(StudyCyclopediaActivity.class, open).isFinishing());
     }
 }

@@ -12,35 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
-import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.me.StudyPlanActivity;
 
 import org.junit.Test;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class StudySimulatedActivityTest extends StandInTest {
-
-    /** One request through the app's client; returns the data. */
-    private String call(String path, String... keysAndValues) throws Exception {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) params.put(keysAndValues[i], keysAndValues[i + 1]);
-        String[] data = {null};
-        new HttpRequestTask(context, "https://app.example/api/" + path, params, new HttpRequestTask.OnResult() {
-            @Override
-            public void onSuccess(String msg, String d) {
-                data[0] = d == null ? "" : d;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                data[0] = "failed: " + msg;
-            }
-        }).request();
-        waitFor(path, () -> data[0] != null);
-        return data[0];
-    }
 
     private static int rows(ViewPager pager, int tab) {
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.id_common_rl);

@@ -299,12 +299,14 @@ public class CommonMicroFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap){
-        // Updates every row whose customer_id and subject_id match the message. The message's
-        // subject_id is a string, so the row's value is converted before comparing.
+        // Updates every row whose customer_id and subject_id match the message; a follow carries
+        // no subject and concerns every row of that author. The message's subject_id is a string,
+        // so the row's value is converted before comparing.
         if (adapter.getDatas().size() > 0) {
             for (int i = 0; i < adapter.getDatas().size(); i++) {
                 if (adapter.getDatas().get(i).getCustomer_id() == messageWrap.getCustomer_id()
-                        && String.valueOf(adapter.getDatas().get(i).getSubject_id()).equals(messageWrap.getPartCardBean().getSubject_id())) {
+                        && (messageWrap.getType().equals("type_follow")
+                        || String.valueOf(adapter.getDatas().get(i).getSubject_id()).equals(messageWrap.getPartCardBean().getSubject_id()))) {
                  if (messageWrap.getType().equals("type_like")) {
                      adapter.getDatas().get(i).setLike_id(messageWrap.getLike_id());
                      // A like_id above 0 means liked. With likes 5, like_id 17 gives 6, and

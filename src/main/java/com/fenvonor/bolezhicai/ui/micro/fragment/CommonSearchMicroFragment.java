@@ -89,11 +89,12 @@ public class CommonSearchMicroFragment extends BaseFragment {
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Both factories set arguments, and keys that were not set read back as null.
+        // Both factories set arguments, and keys that were not set read back as null. Read
+        // first: super may already run lazyLoad, which searches for key.
         key = getArguments().getString("key") ;
         type = getArguments().getString("type") ;
         locanSearchItems = getArguments().getString("locanSearchItems") ;
+        super.onViewCreated(view, savedInstanceState);
         // Local mode fills the list at once from the arguments.
         if (!TextUtils.isEmpty(locanSearchItems)){
             setLocalSearchItemsAdapter() ;

@@ -64,11 +64,12 @@ public class HotCourseFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // Read first: super may already run lazyLoad, which searches for searchText.
         if (getArguments() != null) {
             searchText = getArguments().getString("searchText");
             locanSearchItems = getArguments().getString("locanSearchItems");
         }
+        super.onViewCreated(view, savedInstanceState);
         // A non-empty locanSearchItems selects local mode. Otherwise the list is filled by the
         // lazyLoad path.
         if (!TextUtils.isEmpty(locanSearchItems)) {

@@ -66,10 +66,7 @@ public class WorkplaceFragmentTest extends StandInTest {
     }
 
     static View row(Fragment page, int position) {
-        RecyclerView rv = page.getView().findViewById(R.id.id_common_rl);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) page.getView().findViewById(R.id.id_common_rl), position);
     }
 
     /** J1: the recommended page with its banner and teacher rows; following and real-time pages differ by the data; load-more pages on. */
@@ -96,6 +93,11 @@ public class WorkplaceFragmentTest extends StandInTest {
         pull(realtime, true);
         waitFor("second page", () -> ids(realtime).size() == 6);
         assertEquals(114, (int) ids(realtime).get(5));
+
+        click(tabs.getChildAt(3)); // the hot list: subjects by visits
+        RecyclerView hot = page(pager, 3).getView().findViewById(R.id.rv_recycle);
+        waitFor("hot list", () -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 5);
+        assertEquals("产品经理面试常问哪些问题？", ((android.widget.TextView) row(hot, 0).findViewById(R.id.tv_title_content)).getText().toString());
 
         click(row(realtime, 0).findViewById(R.id.ll_jump_detail));
         Intent detail = nextStarted();
@@ -145,5 +147,43 @@ public class WorkplaceFragmentTest extends StandInTest {
         settle(300);
         pull(recommended, false);
         waitFor("refreshed without the ad", () -> ids(recommended).equals(List.of(120, 119, 118, 115)) && rows(recommended).size() > 4);
+    }
+
+    /** Liking a question on its detail page updates its row in the open feed. */
+    @Test
+    public void likeOnTheDetailReachesTheFeed() throws Exception {
+        ViewPager pager = openCommunity("13800003102");
+        Fragment recommended = page(pager, 1);
+        waitFor("recommended rows", () -> recommended.getView() != null && ids(recommended).size() == 5);
+        CommonMicreAdapterBean row = rows(recommended).stream().filter(b -> b.getSubject_id() == 120).findFirst().get();
+        assertEquals(0, row.getLikes());
+
+        Intent open = new Intent(context, AskDetailActivity.class);
+        open.putExtra("subject_id", "120");
+        AskDetailActivity detail = launch(AskDetailActivity.class, open);
+        waitFor("detail", () -> "0".equals(((android.widget.TextView) detail.findViewById(R.id.tv_hart_num)).getText().toString()));
+        click(detail.findViewById(R.id.tv_hart));
+        waitFor("liked", () -> "1".equals(((android.widget.TextView) detail.findViewById(R.id.tv_hart_num)).getText().toString()));
+        assertEquals(1, row.getLikes());
+        assertTrue(row.getLike_id() > 0);
+    }
+
+    /** Following an author on their column marks their rows in the open feed. */
+    @Test
+    public void followOnTheColumnReachesTheFeed() throws Exception {
+        ViewPager pager = openCommunity("13800003103");
+        Fragment recommended = page(pager, 1);
+        waitFor("recommended rows", () -> recommended.getView() != null && ids(recommended).size() == 5);
+        CommonMicreAdapterBean row = rows(recommended).stream().filter(b -> b.getSubject_id() == 115).findFirst().get();
+        assertEquals(0, row.getFollow_id());
+
+        Intent open = new Intent(context, com.fenvonor.bolezhicai.ui.personalColumn.PersonalColumnActivity.class);
+        open.putExtra("customer_id", "903");
+        com.fenvonor.bolezhicai.ui.personalColumn.PersonalColumnActivity column = launch(com.fenvonor.bolezhicai.ui.personalColumn.PersonalColumnActivity.class, open);
+        android.widget.TextView follow = column.findViewById(R.id.tv_follow_btn);
+        waitFor("column", () -> "关注".equals(follow.getText().toString()));
+        click(follow);
+        waitFor("followed", () -> "取消关注".equals(follow.getText().toString()));
+        assertTrue(row.getFollow_id() > 0);
     }
 }

@@ -1,0 +1,62 @@
+package com.fenvonor.bolezhicai.base.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.fenvonor.bolezhicai.R;
+import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.config.Config;
+import com.fenvonor.bolezhicai.utils.P;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+
+public class CommonWebViewActivityTest extends StandInTest {
+
+    /** The page side of the bridge: what window.WebViewJavascriptBridge posts to Java. */
+    static void post(WebView page, String message) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("AndroidBridge");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, message);
+    }
+
+    /** N1: the page calls commonJump; the location answer comes back to its callback, 1005 opens the share sheet, and 1035 closes the page. */
+    @Test
+    public void bridgeRunsCommonJump() throws Exception {
+        P.putString(context, Config.SP_CITY, "杭州");
+        Intent intent = new Intent(context, CommonWebViewActivity.class);
+        intent.putExtra("title", "活动");
+        intent.putExtra("url", "https://h5.example/page.php");
+        CommonWebViewActivity web = launch(CommonWebViewActivity.class, intent);
+        com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.id_common_webView);
+        WebView page = (WebView) x5.getView();
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://h5.example/page.php");
+
+        post(page, "{\"handlerName\":\"commonJump\",\"data\":\"{\\\"ad_type\\\":\\\"1002\\\"}\",\"callbackId\":\"js_1\"}");
+        settle(100);
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\"responseId\":\"js_1\"") && js.contains("杭州"));
+
+        com.alibaba.fastjson.JSONObject share = com.alibaba.fastjson.JSONObject.parseObject(
+                "{\"ad_type\":\"1005\",\"share_info\":{\"share_types\":\"1\",\"share_title\":\"活动\",\"share_content\":\"来报名\","
+                        + "\"dialog_content\":\"分享给好友\",\"share_img_url\":\"\",\"share_wap_link\":\"https://h5.example/page.php\"}}");
+        com.alibaba.fastjson.JSONObject message = new com.alibaba.fastjson.JSONObject();
+        message.put("handlerName", "commonJump");
+        message.put("data", share.toJSONString());
+        post(page, message.toJSONString());
+        settle(100);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        androidx.recyclerview.widget.RecyclerView platforms = sheet.findViewById(R.id.shareRecycler);
+        org.junit.Assert.assertEquals(1, platforms.getAdapter().getItemCount()); // share type 1: WeChat only
+
+        post(page, "{\"handlerName\":\"commonJump\",\"data\":\"{\\\"ad_type\\\":\\\"1035\\\"}\"}");
+        settle(100);
+        assertTrue(web.isFinishing());
+    }
+}
