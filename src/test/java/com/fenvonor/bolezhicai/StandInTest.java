@@ -42,6 +42,11 @@ public abstract class StandInTest {
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // Screens of earlier tests are never destroyed: they stay in ActivityUtil's registry and on the static EventBus.
+        com.fenvonor.bolezhicai.utils.ActivityUtil.removeAllActivity("");
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -1,9 +1,10 @@
 /*
  * Stand-in endpoints of interview preparation, referrals and search, part of the stand-in server (see
  * StubServer). Data is the "interview" key of seed.json, kept in memory: company/position groups, exams
- * (type 1 real questions, 2 workplace simulations) with questions, the handbook, courses, posts, news,
- * activities, referral companies and offers. Practices, wrong answers and deliveries are added per customer
- * as the app writes them; search_v5.php filters the lists by the key.
+ * (type 1 real questions, 2 workplace simulations) with questions, the handbook, referral companies and
+ * offers. Practices, wrong answers and deliveries are added per customer as the app writes them. The hub,
+ * the referral news and search_v5.php also show the courses, posts, news and activities of the "courses"
+ * and "community" keys; search filters all of these lists by the key.
  */
 package com.fenvonor.bolezhicai.stubserver;
 
@@ -232,12 +233,12 @@ class InterviewRoutes {
         s.route("r/offer_push/offer_info.php", r -> {
             JSONObject offer = offer(offers, r), me = meOrNull(r), out = (JSONObject) offer.clone();
             out.put("delivered", me != null && delivered(delivers, me, offer) != null ? 1 : 0);
-            out.put("resume", me != null && !me.getString("real_name").isEmpty() ? 1 : 0);
+            out.put("resume", me != null && resumeDone(s, r) ? 1 : 0);
             return out;
         });
         s.route("r/offer/deliver.php", r -> {
             JSONObject me = r.me(), offer = offer(offers, r), c = find(companies, "company_id", offer.getString("company_id"));
-            if (me.getString("real_name").isEmpty()) throw new StubServer.Fail("请先完善简历");
+            if (!resumeDone(s, r)) throw new StubServer.Fail("请先完善简历");
             if (delivered(delivers, me, offer) != null) throw new StubServer.Fail("已投递过该职位");
             JSONObject d = new JSONObject();
             d.put("deliver_id", ++ids[0]);
@@ -394,6 +395,14 @@ class InterviewRoutes {
         JSONObject offer = find(offers, "offer_id", r.str("offer_id"));
         if (offer == null) throw new StubServer.Fail("职位不存在");
         return offer;
+    }
+
+    /** A resume can be delivered once it holds the name and an education entry (read from the resume area). */
+    static boolean resumeDone(StubServer s, StubServer.Req r) {
+        StubServer.Handler query = s.routes.get("u/resume/query.php");
+        JSONObject resume = query == null ? null : (JSONObject) query.handle(r);
+        return resume != null && !resume.getJSONObject("customer").getString("real_name").isEmpty()
+                && !resume.getJSONObject("resume").getJSONArray("edu_exp").isEmpty();
     }
 
     static JSONObject delivered(JSONArray delivers, JSONObject me, JSONObject offer) {

@@ -135,7 +135,7 @@ final class ResumeRoutes {
         s.route("dict/school.php", r -> {
             String key = r.p.getString("key") == null ? "" : r.p.getString("key");
             JSONArray found = new JSONArray();
-            for (Object o : seed.getJSONArray("schools")) if (((String) o).contains(key)) found.add(JSONObject.parseObject("{}").fluentPut("school_name", o));
+            for (Object o : seed.getJSONArray("schools")) if (((String) o).contains(key)) found.add(new JSONObject().fluentPut("school_name", o));
             int size = Math.max(1, r.p.getIntValue("size")), from = Math.max(0, r.p.getIntValue("current") - 1) * size;
             return found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()));
         });

@@ -8,14 +8,10 @@ import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
-import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.resume.OnlineResumeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** H10 a company's profile, H11 delivering the resume to one of its offers, H12 the delivery log. */
 public class OfferInfoActivityTest extends StandInTest {
@@ -32,21 +28,8 @@ public class OfferInfoActivityTest extends StandInTest {
     @Test
     public void aDeliveredResumeShowsInTheLog() throws Exception {
         login("13800006001");
-        boolean[] saved = {false};
-        Map<String, Object> name = new HashMap<>();
-        name.put("real_name", "张三");
-        new HttpRequestTask(context, "https://service.example/api/u/customer/save.php", name, new HttpRequestTask.OnResult() {
-            @Override
-            public void onSuccess(String msg, String data) {
-                saved[0] = true;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                throw new AssertionError(msg);
-            }
-        }).request();
-        waitFor("save.php", () -> saved[0]);
+        call("u/customer/save.php", "real_name", "张三"); // the resume's name and education, as its screens save them
+        call("u/edu_exp/save.php", "school_name", "北京大学", "major", "计算机");
 
         OfferInfoActivity offer = firstOfferOfCompany1();
         assertEquals("产品经理", offer.tvJobName.getText().toString());

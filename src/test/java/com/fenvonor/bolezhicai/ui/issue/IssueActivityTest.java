@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.ui.information.InformationActivity;
+import com.fenvonor.bolezhicai.ui.issue.bean.TagBean;
 import com.fenvonor.bolezhicai.ui.micro.AskDetailActivity;
 
 import org.junit.Test;
@@ -98,5 +99,18 @@ public class IssueActivityTest extends StandInTest {
         assertEquals("文字内容最低15字", ShadowToast.getTextOfLatestToast());
         settle(200);
         assertTrue(!article.isFinishing() && !editor.isFinishing());
+    }
+
+    /** Typing on the topic screen searches all topics by name; a result is handed back like a hot one. */
+    @Test
+    public void searchATopic() throws Exception {
+        login("13800004004");
+        SelectTopicActivity topics = launch(SelectTopicActivity.class, null);
+        ((EditText) topics.findViewById(R.id.etInputKey)).setText("产品");
+        androidx.recyclerview.widget.RecyclerView results = topics.findViewById(R.id.searchTopicList);
+        waitFor("search results", () -> results.getAdapter().getItemCount() == 1);
+        click(row(results, 0));
+        assertTrue(topics.isFinishing());
+        assertEquals("产品经理", ((TagBean) shadowOf(topics).getResultIntent().getSerializableExtra("str_issue_result")).getTag());
     }
 }

@@ -11,6 +11,7 @@ import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.activity.MeMyMoNiActivity;
 import com.fenvonor.bolezhicai.ui.interview.InterviewCompanyActivity;
+import com.fenvonor.bolezhicai.ui.me.util.CacheMe;
 import com.fenvonor.bolezhicai.ui.simulation.ResultParseActivity;
 import com.fenvonor.bolezhicai.ui.workplace_higher.InterviewSimulationActivity;
 
@@ -26,7 +27,10 @@ public class MyPracticeActivityTest extends StandInTest {
                 + "{\"practise_id\":902,\"customer_id\":" + me + ",\"exam_id\":2,\"answers\":{\"201\":\"B\"},\"finished\":0,\"practise_time\":\"2026-03-02 10:00\"},"
                 + "{\"practise_id\":901,\"customer_id\":" + me + ",\"exam_id\":1,\"answers\":{\"101\":\"B\",\"102\":\"B\",\"103\":\"AC\"},\"finished\":1,\"practise_time\":\"2026-03-01 10:00\"},"
                 + "{\"practise_id\":903,\"customer_id\":" + me + ",\"exam_id\":3,\"answers\":{},\"finished\":0,\"practise_time\":\"2026-03-03 10:00\"}]"));
+        CacheMe.cacheMeInfo(context, call("m/home/profile2.php")); // what the Me tab loads and caches for this screen
         MeMyMoNiActivity moni = launch(MeMyMoNiActivity.class, null);
+        assertEquals("2个练习", ((TextView) moni.findViewById(R.id.tv_my_moni_exam_num)).getText().toString());
+        assertEquals("1个模拟", ((TextView) moni.findViewById(R.id.tv_my_moni_sim_num)).getText().toString());
         moni.findViewById(R.id.ll_my_moni_zhenti).performClick();
         MyPracticeActivity practices = launch(MyPracticeActivity.class, nextStarted());
         assertEquals(2, practices.mRecyclerView.getAdapter().getItemCount()); // the simulation of exam 3 is in the other list

@@ -103,6 +103,10 @@ public class WorkplaceFragmentTest extends StandInTest {
         Intent detail = nextStarted();
         assertEquals(AskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("120", detail.getStringExtra("subject_id"));
+        click(row(realtime, ids(realtime).indexOf(118)).findViewById(R.id.ll_jump_detail)); // a news row
+        Intent article = nextStarted();
+        assertEquals(com.fenvonor.bolezhicai.ui.information.InformationActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("301", article.getStringExtra("info_id"));
     }
 
     /** Following an author from a real-time row marks all their rows and brings their posts to the following page; unfollowing reverses it. */
