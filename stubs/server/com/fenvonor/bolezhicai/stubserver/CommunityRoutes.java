@@ -152,6 +152,7 @@ class CommunityRoutes {
             return ids("collect_id", add(x.getJSONArray("collects"), me));
         });
         route("m/subject/uncollect.php", r -> remove(subject(r).getJSONArray("collects"), r.me()));
+        route("m/subject/collect_list.php", r -> collected(subjects, r, x -> true));
         route("m/subject/vote.php", r -> {
             JSONObject x = subject(r), me = r.me(), votes = x.getJSONObject("votes");
             if (votes.containsKey(me.getString("customer_id"))) throw new StubServer.Fail("已投票");
@@ -235,6 +236,7 @@ class CommunityRoutes {
             return ids("collect_id", add(x.getJSONArray("collects"), me));
         });
         route("m/info/uncollect.php", r -> remove(find(infos, "info_id", r.str("info_id")).getJSONArray("collects"), r.me()));
+        route("m/info/collect_list.php", r -> collected(infos, r, x -> r.str("type").equals(x.getString("type"))));
         // people
         route("m/home/follow.php", r -> {
             JSONObject me = r.me();
@@ -507,6 +509,29 @@ class CommunityRoutes {
         o.put("question", question);
         o.put("voted", voted == null ? "0" : "1");
         return o;
+    }
+
+    /** What this customer collected of subjects or news (of the kept ones), as feed rows (news as type 5), the latest first, five a page after last_id. */
+    List<Object> collected(JSONArray items, StubServer.Req r, Predicate<JSONObject> keep) {
+        JSONObject me = r.me();
+        JSONArray rows = new JSONArray();
+        for (Object o : items) {
+            JSONObject x = (JSONObject) o, row;
+            if (mark(x.getJSONArray("collects"), me) == 0 || !keep.test(x)) continue;
+            if (x.containsKey("subject_id")) {
+                row = row(x, me);
+            } else {
+                row = (JSONObject) x.clone();
+                row.remove("collects");
+                row.put("type", "5");
+                row.put("brief", b64(brief(x.getString("content"))));
+                row.put("collect_id", mark(x.getJSONArray("collects"), me));
+            }
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("collect_id")));
+        r.p.putIfAbsent("limit", 5);
+        return StubServer.page(rows, "collect_id", r);
     }
 
     /** m/subject/detail.php: the row plus content, customer and comments; each read counts a visit. */

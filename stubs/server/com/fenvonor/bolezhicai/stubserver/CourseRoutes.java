@@ -120,6 +120,7 @@ public class CourseRoutes {
             return "";
         });
         s.route("c/course/team_state.php", c::teamState);
+        s.route("u/customer/share_info.php", c::shareInfo);
         s.route("c/course/get_team.php", c::getTeam);
         s.route("c/course/exercise/question_list.php", r -> c.questions(r, "exercise", r.str("catId")));
         s.route("c/course/sim/question_list.php", r -> c.questions(r, "sim", r.str("sim_id")));
@@ -697,6 +698,31 @@ public class CourseRoutes {
                 out.put("team", t);
             }
         }
+        return out;
+    }
+
+    /** The share texts of what the ids name: an evaluation, a group-buy team's course, or a course (a live class for course_type 5). */
+    Object shareInfo(StubServer.Req r) {
+        JSONObject out = new JSONObject();
+        String evalId = r.p.getString("eval_id"), teamId = r.p.getString("team_id");
+        if (evalId != null && !evalId.isEmpty()) {
+            JSONObject e = eval(evalId);
+            out.put("share_title", e.get("eval_name"));
+            out.put("share_content", e.get("introduce"));
+            out.put("share_img_url", e.get("cover"));
+            out.put("share_wap_link", "http://h5.example/eval.php?eval_id=" + evalId);
+        } else {
+            JSONObject team = teamId == null || teamId.isEmpty() ? null : team(teamId);
+            if (team == null && teamId != null && !teamId.isEmpty()) throw new StubServer.Fail("拼团不存在");
+            String kind = team != null ? kind(team.getString("type")) : "5".equals(r.p.getString("course_type")) ? "live" : "course";
+            JSONObject p = product(kind, team != null ? team.getString("course_id") : r.str("course_id"));
+            String intro = p.getString("live".equals(kind) ? "intro" : "introduce");
+            out.put("share_title", p.get("course_name"));
+            out.put("share_content", intro == null ? "" : intro.replaceAll("<[^>]*>", ""));
+            out.put("share_img_url", p.get("cover"));
+            out.put("share_wap_link", "http://h5.example/" + (team != null ? "team.php?team_id=" + teamId : kind + ".php?course_id=" + p.getString("course_id")));
+        }
+        out.put("dialog_content", out.get("share_title"));
         return out;
     }
 

@@ -2,7 +2,8 @@
  * Stand-in endpoints of interview preparation, referrals and search, part of the stand-in server (see
  * StubServer). Data is the "interview" key of seed.json, kept in memory: company/position groups, exams
  * (type 1 real questions, 2 workplace simulations) with questions, the handbook, referral companies and
- * offers. Practices, wrong answers and deliveries are added per customer as the app writes them. The hub,
+ * offers. Practices, wrong answers and deliveries are added per customer as the app writes them; a delivery
+ * whose state changed unseen carries unread 1 until the delivery messages are listed. The hub,
  * the referral news and search_v5.php also show the courses, posts, news and activities of the "courses"
  * and "community" keys; search filters all of these lists by the key.
  */
@@ -257,7 +258,16 @@ class InterviewRoutes {
             return StubServer.page(filter(delivers, d -> d.get("customer_id").equals(me.get("customer_id"))), "deliver_id", r);
         };
         s.route("r/offer/deliver_list2.php", deliverList);
-        s.route("r/offer/deliver_list.php", deliverList);
+        // The delivery messages: listing them marks their state changes (unread 1) seen
+        s.route("r/offer/deliver_list.php", r -> {
+            Object page = deliverList.handle(r);
+            for (Object d : (java.util.List<?>) page) ((JSONObject) d).remove("unread");
+            return page;
+        });
+        s.route("r/offer/deliver_state.php", r -> {
+            JSONObject me = r.me();
+            return filter(delivers, d -> d.get("customer_id").equals(me.get("customer_id")) && d.getIntValue("unread") == 1).isEmpty() ? 0 : 1;
+        });
         // Search: the items whose fields contain the key; stype 1 gives the first three of each list.
         s.route("s/search/search_v5.php", r -> {
             String stype = r.str("stype"), key = r.str("key");

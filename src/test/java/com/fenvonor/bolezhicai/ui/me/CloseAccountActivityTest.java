@@ -35,7 +35,7 @@ public class CloseAccountActivityTest extends StandInTest {
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.et_phone)).setText(PHONE);
         click(dialog.findViewById(R.id.btn_send_code));
-        waitFor("code", () -> server.lastCode(PHONE) != null);
+        waitFor("code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) dialog.findViewById(R.id.et_code)).setText(server.lastCode(PHONE));
         click(dialog.findViewById(R.id.btn_commit));
 

@@ -100,7 +100,7 @@ public class MessageCenterFragment extends EaseConversationListFragment {
 
     @Override
     public void onResume() {
-        getRequestData();
+        getDeliverState();
 
         super.onResume();
     }
@@ -110,7 +110,7 @@ public class MessageCenterFragment extends EaseConversationListFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //刷新消息数量
-            getRequestData();
+            getDeliverState();
             ((BaseActivity) requireActivity()).setStateTextColorBlack();
         }
     }
@@ -145,7 +145,8 @@ public class MessageCenterFragment extends EaseConversationListFragment {
                                         messageCenterBean.getLike() +
                                         messageCenterBean.getActitys() +
                                         messageCenterBean.getOfficial() +
-                                        messageCenterBean.getFollow());
+                                        messageCenterBean.getFollow() +
+                                        Integer.parseInt(deliverState));
                     }
                 }
 
@@ -166,7 +167,9 @@ public class MessageCenterFragment extends EaseConversationListFragment {
             new HttpRequestTask(getActivity(), "http://app.example/api/r/offer/deliver_state.php",params, new HttpRequestTask.OnResult() {
                 @Override
                 public void onSuccess(String msg, String result) {
-                    System.out.println(result);
+                    // the deliveries row's dot; the message status that follows counts it in the total
+                    deliverState = result;
+                    getRequestData();
 
                     if (onUnreadMsg != null) {
                         int unReadMessageNum = HxHelper.getInstance().getUnreadMsgCount();
@@ -181,6 +184,7 @@ public class MessageCenterFragment extends EaseConversationListFragment {
                 @Override
                 public void onFailed(String msg) {
                     com.fenvonor.bolezhicai.utils.T.show (msg);
+                    getRequestData();
                 }
             }).request();
         } catch (Exception e) {
