@@ -3,7 +3,8 @@
  * StubServer). Data is the "interview" key of seed.json, kept in memory: company/position groups, exams
  * (type 1 real questions, 2 workplace simulations) with questions, the handbook, referral companies and
  * offers. Practices, wrong answers and deliveries are added per customer as the app writes them; a delivery
- * whose state changed unseen carries unread 1 until the delivery messages are listed. The hub,
+ * whose state the company changed (no part of this stand-in: tests add such deliveries) carries unread 1 until
+ * the delivery messages are listed. The hub,
  * the referral news and search_v5.php also show the courses, posts, news and activities of the "courses"
  * and "community" keys; search filters all of these lists by the key.
  */

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.ui.curriculum.CurriculumActivity;
+import com.fenvonor.bolezhicai.ui.micro.AskDetailActivity;
+import com.fenvonor.bolezhicai.ui.micro.adapter.CommonMicroAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -40,5 +42,40 @@ public class MineCollectionActivityTest extends StandInTest {
                 .findViewById(R.id.home_page_view_pager)).getAdapter()).getItem(0).getView().findViewById(R.id.mRecyclerView);
         settle(300);
         assertEquals(0, after.getAdapter().getItemCount());
+    }
+
+    static CommonMicroAdapter tab(MineCollectionActivity mine, int index) {
+        ViewPager pager = mine.findViewById(R.id.home_page_view_pager);
+        pager.setCurrentItem(index); // a tab loads once it is shown
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.id_common_rl);
+        return (CommonMicroAdapter) list.getAdapter();
+    }
+
+    /** E10: a question collected on its page and a collected news article show in their tabs, the question until it is uncollected. */
+    @Test
+    public void collectedQuestionAndNewsAreListed() throws Exception {
+        login("13800002016");
+        Intent ask = new Intent(context, AskDetailActivity.class).putExtra("subject_id", "120");
+        AskDetailActivity detail = launch(AskDetailActivity.class, ask);
+        waitFor("detail", () -> "0".equals(((TextView) detail.findViewById(R.id.tv_collection_num)).getText().toString()));
+        click(detail.findViewById(R.id.tv_collection));
+        waitFor("collected", () -> "1".equals(((TextView) detail.findViewById(R.id.tv_collection_num)).getText().toString()));
+        call("m/info/collect.php", "info_id", "401"); // a news article (type 2), as its page collects it
+
+        MineCollectionActivity mine = launch(MineCollectionActivity.class, new Intent(context, MineCollectionActivity.class).putExtra("jumpType", 1));
+        CommonMicroAdapter questions = tab(mine, 1);
+        waitFor("Q&A", () -> questions.getDatas().size() == 1);
+        assertEquals("第一份工作该看重平台还是薪资？", questions.getDatas().get(0).getTitle());
+        CommonMicroAdapter news = tab(mine, 2);
+        waitFor("news", () -> news.getDatas().size() == 1);
+        assertEquals("产品经理的能力模型", news.getDatas().get(0).getTitle());
+
+        AskDetailActivity again = launch(AskDetailActivity.class, ask);
+        waitFor("detail", () -> "1".equals(((TextView) again.findViewById(R.id.tv_collection_num)).getText().toString()));
+        click(again.findViewById(R.id.tv_collection));
+        waitFor("uncollected", () -> "0".equals(((TextView) again.findViewById(R.id.tv_collection_num)).getText().toString()));
+        CommonMicroAdapter after = tab(launch(MineCollectionActivity.class, null), 1);
+        settle(300);
+        assertEquals(0, after.getDatas().size());
     }
 }

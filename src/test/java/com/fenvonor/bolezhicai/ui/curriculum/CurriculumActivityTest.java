@@ -12,6 +12,7 @@ import com.fenvonor.bolezhicai.ui.order.ConfirmOrderActivity;
 import com.fenvonor.bolezhicai.ui.order.bean.PayParms;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CurriculumActivityTest extends StandInTest {
@@ -49,5 +50,16 @@ public class CurriculumActivityTest extends StandInTest {
         click(join);
         waitFor("joined", () -> join.getVisibility() == View.GONE);
         assertEquals("您已成功加入学习中心", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J12: the title bar's share action opens the share sheet with the texts the server gives for this course. */
+    @Test
+    public void shareOpensTheSheetOfThisCourse() throws Exception {
+        CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101"));
+        java.lang.reflect.Field share = com.fenvonor.bolezhicai.base.activity.BaseShareActivity.class.getDeclaredField("shareTv");
+        share.setAccessible(true);
+        click((View) share.get(course));
+        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("产品经理入门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.base.activity.CommonWebViewActivity;
@@ -14,6 +15,7 @@ import com.fenvonor.bolezhicai.home.ui.HomeActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageGiveAndCommentActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageSettingActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageSystemActivity;
+import com.fenvonor.bolezhicai.ui.message.MessageThroughActivity;
 
 import org.junit.Test;
 
@@ -53,5 +55,36 @@ public class MessageCenterFragmentTest extends StandInTest {
         click(home.findViewById(R.id.ll_server_msg));
         Intent service = next(CommonWebViewActivity.class.getName());
         assertEquals(Config.bole_wap_service_url, service.getStringExtra("url"));
+    }
+
+    static String badge(HomeActivity home) {
+        View num = home.findViewById(R.id.tv_message_num);
+        return num.getVisibility() == View.VISIBLE ? ((android.widget.TextView) num).getText().toString() : "";
+    }
+
+    /** K1, H13: an unseen change of a delivery's state shows on the deliveries row and in the total until the delivery messages are opened. */
+    @Test
+    public void deliveryStateChangeShowsUntilSeen() throws Exception {
+        int me = login("13800009001").getCustomer_id(); // the system message is unread too
+        JSONObject viewed = new JSONObject(); // a delivery of theirs whose state the company changed
+        viewed.put("deliver_id", 900);
+        viewed.put("customer_id", me);
+        viewed.put("job_name", "产品经理");
+        viewed.put("state", "已查看");
+        viewed.put("offer_push_state", 1);
+        viewed.put("unread", 1);
+        server.seed.getJSONObject("interview").getJSONArray("delivers").add(viewed);
+        HomeActivity home = launch(HomeActivity.class, null);
+        click(home.findViewById(R.id.ll_bar3));
+        waitFor("delivery state", () -> home.findViewById(R.id.tv_through_num) != null
+                && home.findViewById(R.id.tv_through_num).getVisibility() == View.VISIBLE);
+        waitFor("total", () -> "2".equals(badge(home)));
+
+        click(home.findViewById(R.id.rl_through_message));
+        launch(MessageThroughActivity.class, next(MessageThroughActivity.class.getName()));
+        click(home.findViewById(R.id.ll_bar1));
+        click(home.findViewById(R.id.ll_bar3));
+        waitFor("seen", () -> home.findViewById(R.id.tv_through_num).getVisibility() != View.VISIBLE);
+        waitFor("total", () -> "1".equals(badge(home)));
     }
 }
