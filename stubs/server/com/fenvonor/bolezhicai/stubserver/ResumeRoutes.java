@@ -20,6 +20,9 @@ final class ResumeRoutes {
     /** Each list of the resume, and the parameter that names an entry of it on save. */
     private static final String[][] LISTS = {{"job_expect", "job_expect_id"}, {"work_exp", "work_exp_id"},
             {"prj_exp", "prj_exp_id"}, {"edu_exp", "edu_exp_id"}};
+    /** The Content-Type of each exported file type. */
+    private static final Map<String, String> TYPES = Map.of("png", "image/png", "pdf", "application/pdf",
+            "docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
 
     static void register(StubServer s) {
         JSONObject seed = s.seed.getJSONObject("resume");
@@ -108,6 +111,18 @@ final class ResumeRoutes {
             JSONObject files = new JSONObject();
             for (String type : new String[]{"png", "docx", "pdf"}) files.put(type, base + "." + type);
             return files;
+        });
+        // Those files, by their links' folder (served by StubServer.serve): a real PNG, DOCX or PDF needs the
+        // resume renderer, which the stand-in doesn't rebuild, so each holds the resume's text as UTF-8.
+        s.route(java.net.URI.create(seed.getString("files")).getPath().substring(1), r -> {
+            String[] name = r.str("name").split("[_.]");
+            JSONObject me = name.length == 3 ? s.customers.get(Integer.valueOf(name[0])) : null;
+            JSONObject resume = me == null ? null : resumes.get(me.getInteger("customer_id"));
+            if (resume == null || !TYPES.containsKey(name[2])) throw new StubServer.Fail(404, "文件不存在");
+            JSONObject file = new JSONObject();
+            file.put("type", TYPES.get(name[2]));
+            file.put("text", template(seed, name[1]).getString("template_name") + "\n" + me.getString("real_name") + "\n" + resume.toJSONString());
+            return file;
         });
         // The guide: how complete the resume is (none before it is first opened), the templates and the writing tips.
         s.route("u/resume/guide.php", r -> {

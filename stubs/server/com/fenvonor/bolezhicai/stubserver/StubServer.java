@@ -275,6 +275,23 @@ public class StubServer {
 
     void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/api/", "");
+        if (path.startsWith("/")) { // a file link: the route of its folder answers {type, text}; no such file is a 404
+            String folder = path.substring(1, path.lastIndexOf('/') + 1);
+            JSONObject file = null;
+            try {
+                synchronized (this) {
+                    if (routes.containsKey(folder)) file = (JSONObject) routes.get(folder).handle(new Req(new JSONObject().fluentPut("name", path.substring(folder.length() + 1)), null));
+                }
+            } catch (RuntimeException unknown) { // file stays null
+            }
+            System.out.println(path + " -> " + (file == null ? 404 : 200));
+            byte[] bytes = (file == null ? "stand-in has no " + path : file.getString("text")).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", file == null ? "text/plain; charset=utf-8" : file.getString("type"));
+            ex.sendResponseHeaders(file == null ? 404 : 200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            return;
+        }
         JSONObject out = new JSONObject();
         try {
             Handler handler = routes.get(path);

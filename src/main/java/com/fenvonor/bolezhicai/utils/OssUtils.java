@@ -65,6 +65,7 @@ public class OssUtils {
 
     //上传指定空间
     public static void update(String localFileStrPath, final UpyunUtils.OnComplete onComplete) {
+        if (oss == null) initOss(P.getAppContext()); // nothing else starts the client
         // The key is only the file name under app/android/imgs/, so two files with the same name
         // map to the same object.
         String objectKey = getObjectKey(localFileStrPath);

@@ -16,6 +16,7 @@ import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The online resume and the edit screens it opens, against the stand-in server. */
@@ -279,7 +280,8 @@ public class OnlineResumeActivityTest extends StandInTest {
 
     @Test
     public void exportPicksATemplateFirstThenGoesStraightToIt() throws Exception {
-        login(PHONE);
+        int id = login(PHONE).getCustomer_id();
+        post("u/customer/save.php", "real_name", "王五");
         OnlineResumeActivity resume = launch(OnlineResumeActivity.class, null);
         ResumeTemplateActivity templates = open(resume.findViewById(R.id.bt_export), ResumeTemplateActivity.class);
         RecyclerView rows = list(templates, R.id.rv_strategy);
@@ -290,6 +292,11 @@ public class OnlineResumeActivityTest extends StandInTest {
         ExportsResumeActivity export = launch(ExportsResumeActivity.class, next);
         click(export.findViewById(R.id.ll_export_pdf));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().startsWith("简历还在生成中"));
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS); // where DownloadUtil saves
+        java.io.File pdf = new java.io.File(dir != null ? dir : context.getFilesDir(), id + "_2.pdf");
+        waitFor("download", () -> ShadowDialog.getLatestDialog() instanceof com.beldara.basedialoglib.dialog.NoCancleDailog);
+        assertTrue(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已保存到系统下载目录：" + pdf.getAbsolutePath()) != null);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.UTF_8).contains("王五"));
 
         resume = launch(OnlineResumeActivity.class, null); // the template is now the resume's own
         click(resume.findViewById(R.id.bt_export));
