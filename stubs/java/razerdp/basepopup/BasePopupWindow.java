@@ -45,24 +45,14 @@ public class BasePopupWindow {
         contentView = LayoutInflater.from(context).inflate(layoutId, root, false);
         // Taps on the content must not reach the dimmed background, which dismisses.
         contentView.setClickable(true);
+        ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = gravity;
         root.addView(contentView);
-        applyGravity();
     }
 
+    /** Callers set the gravity before the content view. */
     public BasePopupWindow setPopupGravity(int gravity) {
         this.gravity = gravity;
-        applyGravity();
         return this;
-    }
-
-    private void applyGravity() {
-        if (contentView != null) {
-            ViewGroup.LayoutParams p = contentView.getLayoutParams();
-            FrameLayout.LayoutParams lp = p instanceof FrameLayout.LayoutParams
-                    ? (FrameLayout.LayoutParams) p : new FrameLayout.LayoutParams(p);
-            lp.gravity = gravity;
-            contentView.setLayoutParams(lp);
-        }
     }
 
     @SuppressWarnings("unchecked")

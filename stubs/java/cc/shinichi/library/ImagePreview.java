@@ -1,6 +1,7 @@
 /*
  * Stand-in for BigImageViewer's ImagePreview (cc.shinichi.library, a customised JitPack build, not
- * served here): start() opens the image in the device's image viewer.
+ * served here): start() opens the image in the device's image viewer. The index, result id and click-to-close
+ * settings belong to the library's own viewer and are not kept.
  */
 package cc.shinichi.library;
 
@@ -15,9 +16,6 @@ public class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
     private Context context;
     private String image;
-    private int index;
-    private int resultId;
-    private boolean enableClickClose = true;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
@@ -29,12 +27,10 @@ public class ImagePreview {
     }
 
     public ImagePreview setIndex(int index) {
-        this.index = index;
         return this;
     }
 
     public ImagePreview setResultId(int resultId) {
-        this.resultId = resultId;
         return this;
     }
 
@@ -44,7 +40,6 @@ public class ImagePreview {
     }
 
     public ImagePreview setEnableClickClose(boolean enableClickClose) {
-        this.enableClickClose = enableClickClose;
         return this;
     }
 

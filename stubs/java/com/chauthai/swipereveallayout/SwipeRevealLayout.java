@@ -32,10 +32,6 @@ public class SwipeRevealLayout extends FrameLayout {
         lockDrag = lock;
     }
 
-    public void open(boolean animation) {
-        moveTo(-secondaryWidth(), animation);
-    }
-
     public void close(boolean animation) {
         moveTo(0, animation);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for EaseIMKit, the Hyphenate chat UI kit (a customised local module; the chat SDK under
- * it has no server here). Starts the chat client and keeps the avatar options and the user profile
- * provider.
+ * it has no server here). Starts the chat client and keeps the user profile provider; avatars
+ * are drawn one way here, so their options are not kept.
  */
 package com.hyphenate.easeui;
 
@@ -16,7 +16,6 @@ public class EaseIM {
 
     private static final EaseIM INSTANCE = new EaseIM();
     private boolean initialized;
-    private EaseAvatarOptions avatarOptions;
     private EaseUserProfileProvider userProvider;
 
     public static EaseIM getInstance() {
@@ -32,7 +31,6 @@ public class EaseIM {
     }
 
     public EaseIM setAvatarOptions(EaseAvatarOptions avatarOptions) {
-        this.avatarOptions = avatarOptions;
         return this;
     }
 

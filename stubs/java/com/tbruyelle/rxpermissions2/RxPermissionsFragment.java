@@ -42,7 +42,7 @@ public class RxPermissionsFragment extends Fragment {
             PublishSubject<Permission> subject = subjects.remove(permissions[i]);
             if (subject == null) continue;
             boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-            subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])));
+            subject.onNext(new Permission(granted, shouldShowRequestPermissionRationale(permissions[i])));
             subject.onComplete();
         }
     }

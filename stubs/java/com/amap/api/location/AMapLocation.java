@@ -9,11 +9,10 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
 
-    public static final int LOCATION_SUCCESS = 0;
     /** The location service is not available. */
     public static final int ERROR_CODE_SERVICE_UNAVAILABLE = 19;
 
-    private int errorCode = LOCATION_SUCCESS;
+    private int errorCode;
     private String errorInfo = "success";
     private String locationDetail = "";
     private int locationType;

@@ -7,9 +7,9 @@ package com.amap.api.location;
 
 public class AMapLocationClientOption {
 
-    public enum AMapLocationMode {Battery_Saving, Device_Sensors, Hight_Accuracy}
+    public enum AMapLocationMode {Hight_Accuracy}
 
-    public enum AMapLocationProtocol {HTTP, HTTPS}
+    public enum AMapLocationProtocol {HTTP}
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
     }

@@ -39,7 +39,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        options.labels = new String[]{year, month, day, hours, mins, seconds};
+        options.labels = new String[]{year, month, day};
         return this;
     }
 

@@ -22,16 +22,15 @@ public class PickerOptions {
     public boolean cancelable = true;
 
     // time picker
-    public boolean[] type = {true, true, true, false, false, false};
+    public boolean[] type = {true, true, true};
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
-    public String[] labels = {"", "", "", "", "", ""};
+    public String[] labels = {"", "", ""};
 
     // options picker
     public int option1;
     public int option2;
-    public int option3;
     public boolean restoreItem;
 
     public PickerOptions(Context context) {

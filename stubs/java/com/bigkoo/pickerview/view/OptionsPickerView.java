@@ -1,7 +1,7 @@
 /*
- * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served here): up to
- * three columns of options, either linked (setPicker: each column depends on the one before) or
- * independent (setNPicker). Confirm reports the chosen indexes.
+ * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served here): two
+ * columns of options, either linked (setPicker: the second depends on the first) or independent
+ * (setNPicker). Confirm reports the chosen indexes.
  */
 package com.bigkoo.pickerview.view;
 
@@ -19,8 +19,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private List<T> options1Items;
     private List<List<T>> options2Linked;
     private List<T> options2Items;
-    private List<T> options3Items;
-    private NumberPicker wheel1, wheel2, wheel3;
+    private NumberPicker wheel1, wheel2;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
@@ -30,14 +29,13 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options1Items = options1Items;
         this.options2Linked = options2Items;
         this.options2Items = null;
-        this.options3Items = null;
     }
 
+    /** Two unlinked columns; the callers give no third one. */
     public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
         this.options1Items = options1Items;
         this.options2Linked = null;
         this.options2Items = options2Items;
-        this.options3Items = options3Items;
     }
 
     @Override
@@ -52,9 +50,8 @@ public class OptionsPickerView<T> extends BasePickerView {
                     fill(wheel2, linkedItems(newVal), keep);
                 }
             });
-        } else {
-            if (options2Items != null) wheel2 = fill(addColumn(), options2Items, mPickerOptions.option2);
-            if (options3Items != null) wheel3 = fill(addColumn(), options3Items, mPickerOptions.option3);
+        } else if (options2Items != null) {
+            wheel2 = fill(addColumn(), options2Items, mPickerOptions.option2);
         }
     }
 
@@ -85,7 +82,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             mPickerOptions.optionsSelectListener.onOptionsSelect(
                     wheel1.getValue(),
                     wheel2 == null ? 0 : wheel2.getValue(),
-                    wheel3 == null ? 0 : wheel3.getValue(), v);
+                    0, v);
         }
     }
 }

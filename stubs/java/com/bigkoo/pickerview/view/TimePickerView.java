@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served here): one
- * column for each of year, month, day, hour, minute and second that the type array turns on, kept
- * inside the range dates. Confirm reports the chosen date.
+ * column for each of year, month and day that the type array turns on (the callers turn on no time
+ * columns), kept inside the range dates. Confirm reports the chosen date.
  */
 package com.bigkoo.pickerview.view;
 
@@ -15,9 +15,8 @@ import java.util.Calendar;
 
 public class TimePickerView extends BasePickerView {
 
-    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
-            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private final NumberPicker[] wheels = new NumberPicker[6];
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH};
+    private final NumberPicker[] wheels = new NumberPicker[3];
     private Calendar value;
 
     public TimePickerView(PickerOptions options) {
@@ -29,7 +28,7 @@ public class TimePickerView extends BasePickerView {
         value = Calendar.getInstance();
         if (mPickerOptions.date != null) value.setTimeInMillis(mPickerOptions.date.getTimeInMillis());
         clampToRange();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 3; i++) {
             if (mPickerOptions.type.length > i && mPickerOptions.type[i]) {
                 final int index = i;
                 final String label = mPickerOptions.labels[i] == null ? "" : mPickerOptions.labels[i];
@@ -71,7 +70,7 @@ public class TimePickerView extends BasePickerView {
         Calendar start = mPickerOptions.startDate;
         Calendar end = mPickerOptions.endDate;
         boolean atStart = start != null, atEnd = end != null;
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 3; i++) {
             int field = FIELDS[i];
             int offset = i == 1 ? 1 : 0; // months are shown 1-12
             int min = i == 0 ? 1900 : value.getActualMinimum(field);

@@ -88,10 +88,6 @@ public class BridgeWebView extends WebView {
         send(null, data, null);
     }
 
-    public void send(String data, CallBackFunction callBack) {
-        send(null, data, callBack);
-    }
-
     private void send(String handlerName, String data, CallBackFunction callBack) {
         JSONObject message = new JSONObject();
         try {

@@ -15,8 +15,4 @@ public class CookieManager {
     public void setAcceptCookie(boolean accept) {
         android.webkit.CookieManager.getInstance().setAcceptCookie(accept);
     }
-
-    public void setCookie(String url, String value) {
-        android.webkit.CookieManager.getInstance().setCookie(url, value);
-    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tencent X5 browser core (TBS SDK, com.tencent.tbs, not served here): the X5 API
- * is mapped onto the platform android.webkit WebView. Told about page progress, titles, full-
- * screen video and file choosers.
+ * is mapped onto the platform android.webkit WebView. Told about page progress, full-screen
+ * video and file choosers.
  */
 package com.tencent.smtt.sdk;
 
@@ -13,9 +13,6 @@ import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 public class WebChromeClient {
 
     public void onProgressChanged(WebView view, int newProgress) {
-    }
-
-    public void onReceivedTitle(WebView view, String title) {
     }
 
     public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {

@@ -6,7 +6,6 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
@@ -110,11 +109,6 @@ public class WebView extends FrameLayout {
         }
 
         @Override
-        public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
-            webViewClient.onPageStarted(WebView.this, url, favicon);
-        }
-
-        @Override
         public void onPageFinished(android.webkit.WebView view, String url) {
             webViewClient.onPageFinished(WebView.this, url);
         }
@@ -150,11 +144,6 @@ public class WebView extends FrameLayout {
         @Override
         public void onProgressChanged(android.webkit.WebView view, int newProgress) {
             webChromeClient.onProgressChanged(WebView.this, newProgress);
-        }
-
-        @Override
-        public void onReceivedTitle(android.webkit.WebView view, String title) {
-            webChromeClient.onReceivedTitle(WebView.this, title);
         }
 
         @Override

@@ -5,8 +5,6 @@
  */
 package com.tencent.smtt.sdk;
 
-import android.graphics.Bitmap;
-
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
@@ -14,9 +12,6 @@ public class WebViewClient {
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
-    }
-
-    public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
     public void onPageFinished(WebView view, String url) {

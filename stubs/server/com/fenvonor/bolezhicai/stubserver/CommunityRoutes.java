@@ -6,17 +6,19 @@
  */
 package com.fenvonor.bolezhicai.stubserver;
 
+import static com.fenvonor.bolezhicai.stubserver.StubServer.b64;
+import static com.fenvonor.bolezhicai.stubserver.StubServer.filter;
+import static com.fenvonor.bolezhicai.stubserver.StubServer.now;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -81,7 +83,7 @@ class CommunityRoutes {
     void routes() {
         // feed, tag pages and hot list
         route("m/subject/list.php", r -> {
-            JSONObject me = viewer(r);
+            JSONObject me = r.meOrNull();
             String kind = r.p.getString("kind"), tag = r.p.getString("tag_id");
             List<Object> rows = new ArrayList<>();
             for (Object o : subjects) {
@@ -100,7 +102,7 @@ class CommunityRoutes {
             return page;
         });
         route("m/subject/hot.php", r -> {
-            JSONObject me = viewer(r);
+            JSONObject me = r.meOrNull();
             JSONArray rows = new JSONArray();
             subjects.stream().map(o -> (JSONObject) o).filter(x -> x.getIntValue("info_id") == 0 && !x.containsKey("ad_id") && x.getIntValue("state") == 0)
                     .sorted(Comparator.comparingInt(x -> -x.getIntValue("visits"))).limit(10).forEach(x -> rows.add(row(x, me)));
@@ -111,7 +113,7 @@ class CommunityRoutes {
             banner.put("hot_subject", filter(tags, t -> t.getBooleanValue("hot")));
             return banner;
         });
-        route("u/customer/star.php", r -> users(viewer(r), c -> c.getIntValue("star") == 1));
+        route("u/customer/star.php", r -> users(r.meOrNull(), c -> c.getIntValue("star") == 1));
         route("m/subject/topic_ad.php", r -> find(ads, "ad_id", r.str("ad_id")));
         route("m/subject/delete_topic_ad.php", r -> {
             JSONObject x = find(subjects, "subject_id", r.str("subject_id"));
@@ -261,7 +263,7 @@ class CommunityRoutes {
         });
         StubServer.Handler ownProfile = s.routes.get("m/home/profile.php"); // one's own profile, as the Me area answers it
         route("m/home/profile.php", r -> {
-            JSONObject me = viewer(r);
+            JSONObject me = r.meOrNull();
             String see = r.p.getString("see_customer_id");
             if ((see == null || see.isEmpty()) && ownProfile != null) return ownProfile.handle(r);
             JSONObject c = see == null || see.isEmpty() ? r.me() : user(Integer.parseInt(see));
@@ -282,7 +284,7 @@ class CommunityRoutes {
             return p;
         });
         route("m/home/query.php", r -> { // a profile's tabs: 0 posts, 1 questions, 2 answered, 3 articles
-            JSONObject me = viewer(r);
+            JSONObject me = r.meOrNull();
             int id = Integer.parseInt(r.str("see_customer_id"));
             String kind = r.str("kind");
             List<Object> rows = new ArrayList<>();
@@ -299,7 +301,7 @@ class CommunityRoutes {
             return page;
         });
         route("u/customer/star_list.php", r -> {
-            JSONObject me = viewer(r);
+            JSONObject me = r.meOrNull();
             return StubServer.page(users(me, c -> c.getIntValue("star") == 1), "customer_id", r);
         });
         route("m/home/myfollows.php", r -> {
@@ -379,14 +381,6 @@ class CommunityRoutes {
     }
 
     /** The account of the token, or null for a guest who is not logged in. */
-    JSONObject viewer(StubServer.Req r) {
-        try {
-            return r.me();
-        } catch (StubServer.Fail f) {
-            return null;
-        }
-    }
-
     JSONObject subject(StubServer.Req r) {
         return find(subjects, "subject_id", r.str("subject_id"));
     }
@@ -399,14 +393,9 @@ class CommunityRoutes {
     }
 
     static JSONObject find(JSONArray items, String key, String value) {
-        for (Object o : items) if (value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
-        throw new StubServer.Fail("内容不存在");
-    }
-
-    static JSONArray filter(JSONArray items, Predicate<JSONObject> keep) {
-        JSONArray out = new JSONArray();
-        for (Object o : items) if (keep.test((JSONObject) o)) out.add(o);
-        return out;
+        JSONObject x = StubServer.find(items, key, value);
+        if (x == null) throw new StubServer.Fail("内容不存在");
+        return x;
     }
 
     static int count(JSONArray items, Predicate<JSONObject> keep) {
@@ -536,7 +525,7 @@ class CommunityRoutes {
 
     /** m/subject/detail.php: the row plus content, customer and comments; each read counts a visit. */
     Object detail(StubServer.Req r, boolean mine) {
-        JSONObject x = subject(r), me = viewer(r);
+        JSONObject x = subject(r), me = r.meOrNull();
         if (mine && !isMine(me, x)) throw new StubServer.Fail("不是你发布的内容");
         x.put("visits", x.getIntValue("visits") + 1);
         JSONObject o = row(x, me);
@@ -558,7 +547,7 @@ class CommunityRoutes {
 
     /** m/info/detail.php: an InformationBean. */
     Object info(StubServer.Req r) {
-        JSONObject x = find(infos, "info_id", r.str("info_id")), me = viewer(r), o = (JSONObject) x.clone();
+        JSONObject x = find(infos, "info_id", r.str("info_id")), me = r.meOrNull(), o = (JSONObject) x.clone();
         o.remove("collects");
         o.put("brief", b64(brief(x.getString("content"))));
         o.put("collect_id", me == null ? 0 : mark(x.getJSONArray("collects"), me));
@@ -603,14 +592,6 @@ class CommunityRoutes {
 
     int unread(int me, int type) {
         return count(messages, m -> m.getIntValue("customer_id") == me && m.getIntValue("type") == type && m.getIntValue("read") == 0);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String b64(String text) {
-        return text == null ? null : Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The first 60 characters of an encoded HTML content, as plain text. */

@@ -7,14 +7,14 @@
  */
 package com.fenvonor.bolezhicai.stubserver;
 
+import static com.fenvonor.bolezhicai.stubserver.StubServer.now;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -184,12 +184,6 @@ public class CourseRoutes {
         });
     }
 
-    /** The customer of the token, or null for a visitor. */
-    JSONObject who(StubServer.Req r) {
-        Integer id = s.tokens.get(r.token);
-        return id == null ? null : s.customers.get(id);
-    }
-
     JSONObject product(String kind, String id) {
         for (Object o : seed.getJSONArray(kind)) {
             if (((JSONObject) o).getString("course_id").equals(id)) return (JSONObject) o;
@@ -240,7 +234,7 @@ public class CourseRoutes {
         card.put("lx", live ? "2" : "1");
         card.put("page_id", c.get("course_id"));
         card.put("status", 0);
-        if (live && r != null && who(r) != null) card.put("signed", study(r, "live", c.getString("course_id"), false) == null ? 0 : 1);
+        if (live && r != null && r.meOrNull() != null) card.put("signed", study(r, "live", c.getString("course_id"), false) == null ? 0 : 1);
         return card;
     }
 
@@ -278,7 +272,7 @@ public class CourseRoutes {
     }
 
     int collectId(StubServer.Req r, String kind, String courseId) {
-        if (who(r) == null) return 0;
+        if (r.meOrNull() == null) return 0;
         for (Object o : mine(r).getJSONArray("collects")) {
             JSONObject col = (JSONObject) o;
             if (col.getString("kind").equals(kind) && col.getString("course_id").equals(courseId)) return col.getIntValue("collect_id");
@@ -303,10 +297,6 @@ public class CourseRoutes {
     /** 1 while the live class can be signed up for (it has not ended), else 0. */
     int signState(JSONObject live) {
         return live.getString("end_time").compareTo(now()) > 0 ? 1 : 0;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     // ---- courses ----
@@ -334,7 +324,7 @@ public class CourseRoutes {
     }
 
     Object detail(StubServer.Req r) {
-        JSONObject c = JSON.parseObject(product("course", r.str("course_id")).toJSONString()), me = who(r);
+        JSONObject c = JSON.parseObject(product("course", r.str("course_id")).toJSONString()), me = r.meOrNull();
         JSONObject order = paidOrder(me, "course", c.getString("course_id"));
         JSONObject study = me == null ? null : study(r, "course", c.getString("course_id"), false);
         c.put("collect_id", collectId(r, "course", c.getString("course_id")));
@@ -390,7 +380,7 @@ public class CourseRoutes {
     }
 
     Object lessons(StubServer.Req r) {
-        JSONObject live = product("live", r.str("course_id")), me = who(r);
+        JSONObject live = product("live", r.str("course_id")), me = r.meOrNull();
         JSONObject course = card(live, null), study = me == null ? null : study(r, "live", live.getString("course_id"), false);
         course.put("collect_id", collectId(r, "live", live.getString("course_id")));
         course.put("signup_id", study == null ? 0 : study.get("study_id"));
@@ -559,7 +549,7 @@ public class CourseRoutes {
         bean.put("sign", StubServer.sha256(bean.toJSONString()));
         JSONObject out = new JSONObject();
         out.put("order_id", order.getString("order_id"));
-        out.put("pay_data", Base64.getEncoder().encodeToString(bean.toJSONString().getBytes(StandardCharsets.UTF_8)));
+        out.put("pay_data", StubServer.b64(bean.toJSONString()));
         return out;
     }
 
@@ -661,17 +651,11 @@ public class CourseRoutes {
     }
 
     JSONObject eval(String evalId) {
-        for (Object o : s.seed.getJSONObject("eval").getJSONArray("list")) {
-            if (((JSONObject) o).getString("eval_id").equals(evalId)) return (JSONObject) o;
-        }
-        throw new StubServer.Fail("测评不存在");
+        return EvalRoutes.eval(s.seed.getJSONObject("eval").getJSONArray("list"), evalId);
     }
 
     JSONObject team(String teamId) {
-        for (Object o : teams) {
-            if (((JSONObject) o).getString("team_id").equals(teamId)) return (JSONObject) o;
-        }
-        return null;
+        return StubServer.find(teams, "team_id", teamId);
     }
 
     int teamFinished(String teamId) {
@@ -683,7 +667,7 @@ public class CourseRoutes {
         JSONObject p = product(kind(r.str("course_type")), r.str("course_id")), out = new JSONObject();
         out.put("can_team", p.containsKey("team_price") ? 1 : 0);
         out.put("team_price", p.get("team_price"));
-        JSONObject me = who(r);
+        JSONObject me = r.meOrNull();
         for (Object o : teams) {
             JSONObject team = (JSONObject) o;
             boolean joined = me != null && team.getJSONArray("member_list").stream()

@@ -24,7 +24,7 @@ class EvalRoutes {
         s.route("p/eval/type.php", r -> data.get("types"));
         s.route("p/eval/list.php", r -> {
             int type = r.p.getIntValue("eval_type");
-            JSONObject me = InterviewRoutes.meOrNull(r);
+            JSONObject me = r.meOrNull();
             JSONArray items = new JSONArray();
             for (Object o : evals) {
                 JSONObject e = (JSONObject) o;
@@ -39,7 +39,7 @@ class EvalRoutes {
         s.route("p/eval/question.php", r -> {
             JSONObject e = eval(evals, r.str("eval_id")), info = new JSONObject();
             for (String k : new String[]{"eval_id", "eval_code", "eval_name", "kind", "disc_price"}) info.put(k, e.get(k));
-            info.put("free", paid(data, e, InterviewRoutes.meOrNull(r)) ? 1 : 0);
+            info.put("free", paid(data, e, r.meOrNull()) ? 1 : 0);
             JSONObject out = new JSONObject();
             out.put("content", e.getString("content"));
             out.put("eval_info", info);

@@ -10,12 +10,14 @@
  */
 package com.fenvonor.bolezhicai.stubserver;
 
+import static com.fenvonor.bolezhicai.stubserver.StubServer.filter;
+import static com.fenvonor.bolezhicai.stubserver.StubServer.find;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.Predicate;
 
 class InterviewRoutes {
     /** The searchable lists of search_v5.php: stype, answer key, seed key and list, id, fields holding the key. */
@@ -233,7 +235,7 @@ class InterviewRoutes {
             return out;
         });
         s.route("r/offer_push/offer_info.php", r -> {
-            JSONObject offer = offer(offers, r), me = meOrNull(r), out = (JSONObject) offer.clone();
+            JSONObject offer = offer(offers, r), me = r.meOrNull(), out = (JSONObject) offer.clone();
             out.put("delivered", me != null && delivered(delivers, me, offer) != null ? 1 : 0);
             out.put("resume", me != null && resumeDone(s, r) ? 1 : 0);
             return out;
@@ -290,14 +292,6 @@ class InterviewRoutes {
     }
 
     /** The session's account, or null without a valid token. */
-    static JSONObject meOrNull(StubServer.Req r) {
-        try {
-            return r.me();
-        } catch (StubServer.Fail f) {
-            return null;
-        }
-    }
-
     /** A list of the seed that other areas' screens show (courses, posts, news, activities), empty without it. */
     static JSONArray list(StubServer s, String key, String list) {
         JSONObject area = s.seed.getJSONObject(key);
@@ -328,17 +322,6 @@ class InterviewRoutes {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    static JSONArray filter(JSONArray items, Predicate<JSONObject> keep) {
-        JSONArray out = new JSONArray();
-        for (Object o : items) if (keep.test((JSONObject) o)) out.add(o);
-        return out;
-    }
-
-    static JSONObject find(JSONArray items, String key, String value) {
-        for (Object o : items) if (value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
-        return null;
     }
 
     static boolean inGroup(JSONObject exam, JSONObject group, int type) {

@@ -10,15 +10,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 final class MeRoutes {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] PRIVACY = {"open_for_all", "open_for_tutor", "open_for_star", "im_from_all", "im_from_follow"};
 
     static void register(StubServer s) {
@@ -39,7 +36,7 @@ final class MeRoutes {
             for (Object o : seed.getJSONArray("credit")) {
                 JSONObject c = (JSONObject) ((JSONObject) o).clone();
                 c.put("score_id", nextId[0]++);
-                c.put("create_time", LocalDateTime.now().format(TIME));
+                c.put("create_time", StubServer.now());
                 a.getJSONArray("credit").add(0, c);
             }
             a.put("codes", new JSONArray());
@@ -50,7 +47,7 @@ final class MeRoutes {
         });
         java.util.function.BiConsumer<JSONObject, JSONObject> addPoints = (a, record) -> {
             record.put("point_id", String.valueOf(nextId[0]++));
-            record.put("create_time", LocalDateTime.now().format(TIME));
+            record.put("create_time", StubServer.now());
             a.getJSONArray("points").add(0, record);
         };
 
@@ -139,7 +136,7 @@ final class MeRoutes {
             used.put("code", code);
             used.put("code_id", nextId[0]++);
             used.put("cdk_id", cdk.getIntValue("cdk_id"));
-            used.put("used_time", LocalDateTime.now().format(TIME));
+            used.put("used_time", StubServer.now());
             JSONArray children = new JSONArray();
             for (Object name : cdk.getJSONArray("items")) children.add(new JSONObject(Map.of("item_name", name)));
             used.put("children", children);

@@ -8,11 +8,11 @@
  */
 package com.fenvonor.bolezhicai.stubserver;
 
+import static com.fenvonor.bolezhicai.stubserver.StubServer.find;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,7 +37,7 @@ final class ResumeRoutes {
                 for (String[] list : LISTS) resume.put(list[0], new JSONArray());
                 for (String key : new String[]{"adv", "cert", "social_home", "head_img"}) resume.put(key, "");
                 resume.put("template_id", 0);
-                resume.put("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                resume.put("create_time", StubServer.now());
                 return resume;
             });
         };
@@ -154,11 +154,6 @@ final class ResumeRoutes {
             int size = Math.max(1, r.p.getIntValue("size")), from = Math.max(0, r.p.getIntValue("current") - 1) * size;
             return found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()));
         });
-    }
-
-    static JSONObject find(JSONArray items, String idKey, String id) {
-        for (Object o : items) if (((JSONObject) o).getString(idKey).equals(id)) return (JSONObject) o;
-        return null;
     }
 
     static JSONObject template(JSONObject seed, String id) {

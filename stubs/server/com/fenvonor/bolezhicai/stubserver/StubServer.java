@@ -24,11 +24,15 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 public class StubServer {
     /** Parameters that HttpRequestTask adds to every request; they are no data of the user's. */
@@ -67,10 +71,15 @@ public class StubServer {
             return v;
         }
 
+        /** The account of the token, or null for a visitor. */
+        public JSONObject meOrNull() {
+            Integer id = tokens.get(token);
+            return id == null ? null : customers.get(id);
+        }
+
         /** The account of the token, or 7777. */
         public JSONObject me() {
-            Integer id = tokens.get(token);
-            JSONObject c = id == null ? null : customers.get(id);
+            JSONObject c = meOrNull();
             if (c == null) throw new Fail(7777, "登录已过期，请重新登录");
             return c;
         }
@@ -205,6 +214,29 @@ public class StubServer {
         return items.subList(from, Math.min(from + limit, items.size()));
     }
 
+    /** The items that match (none of a missing list). */
+    public static JSONArray filter(JSONArray items, Predicate<JSONObject> keep) {
+        JSONArray out = new JSONArray();
+        if (items != null) for (Object o : items) if (keep.test((JSONObject) o)) out.add(o);
+        return out;
+    }
+
+    /** The first item whose key holds this value, or null. */
+    public static JSONObject find(JSONArray items, String key, String value) {
+        for (Object o : items) if (value != null && value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
+        return null;
+    }
+
+    /** The time now, as the app's records show it. */
+    public static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** Base64 of the text's UTF-8, as the app sends and reads its encoded texts. */
+    public static String b64(String text) {
+        return text == null ? null : Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The code that veri_code.php issued last for this phone and that is not used yet, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
@@ -238,7 +270,7 @@ public class StubServer {
         c.put(key, value);
         JSONObject im = new JSONObject(); // the chat account; LoginUtils Base64-decodes its password
         im.put("username", "u" + nextId);
-        im.put("password", java.util.Base64.getEncoder().encodeToString(newToken().getBytes(StandardCharsets.UTF_8)));
+        im.put("password", b64(newToken()));
         c.put("imInfo", im);
         customers.put(nextId++, c);
         return c;

@@ -9,12 +9,12 @@
  */
 package com.fenvonor.bolezhicai.stubserver;
 
+import static com.fenvonor.bolezhicai.stubserver.StubServer.filter;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -233,12 +233,6 @@ class StudyRoutes {
         return filter(data.getJSONArray(list), test);
     }
 
-    static JSONArray filter(JSONArray items, Predicate<JSONObject> test) {
-        JSONArray out = new JSONArray();
-        if (items != null) for (Object o : items) if (test.test((JSONObject) o)) out.add(o);
-        return out;
-    }
-
     /** Copies of the items (or the one item) with only these keys. */
     @SuppressWarnings("unchecked")
     <T> T pick(Object items, String... keys) {
@@ -398,7 +392,7 @@ class StudyRoutes {
         JSONArray out = new JSONArray();
         for (Object o : items) {
             JSONObject i = pick(o, "info_id", "customer_id", "title", "cover", "visits", "publish_time", "type");
-            i.put("brief", Base64.getEncoder().encodeToString(((JSONObject) o).getString("brief").getBytes(StandardCharsets.UTF_8)));
+            i.put("brief", StubServer.b64(((JSONObject) o).getString("brief")));
             out.add(i);
         }
         return out;

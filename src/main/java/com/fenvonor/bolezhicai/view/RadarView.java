@@ -73,18 +73,7 @@ public class RadarView extends View {
 
         // web: rings and axes
         for (int ring = 1; ring <= RINGS; ring++) {
-            float r = radius * ring / RINGS;
-            path.reset();
-            for (int i = 0; i < count; i++) {
-                float x = pointX(cx, r, step * i);
-                float y = pointY(cy, r, step * i);
-                if (i == 0) {
-                    path.moveTo(x, y);
-                } else {
-                    path.lineTo(x, y);
-                }
-            }
-            path.close();
+            polygon(cx, cy, radius * ring / RINGS, step, count, false);
             canvas.drawPath(path, webPaint);
         }
         for (int i = 0; i < count; i++) {
@@ -92,18 +81,7 @@ public class RadarView extends View {
         }
 
         // data area
-        path.reset();
-        for (int i = 0; i < count; i++) {
-            float r = radius * percentAt(i);
-            float x = pointX(cx, r, step * i);
-            float y = pointY(cy, r, step * i);
-            if (i == 0) {
-                path.moveTo(x, y);
-            } else {
-                path.lineTo(x, y);
-            }
-        }
-        path.close();
+        polygon(cx, cy, radius, step, count, true);
         canvas.drawPath(path, areaPaint);
         canvas.drawPath(path, linePaint);
 
@@ -117,6 +95,22 @@ public class RadarView extends View {
             float y = pointY(cy, r, step * i) + textSize / 3;
             canvas.drawText(titles[i], x, y, textPaint);
         }
+    }
+
+    /** Sets path to the polygon at radius, or with data at each axis' percent of it. */
+    private void polygon(float cx, float cy, float radius, double step, int count, boolean data) {
+        path.reset();
+        for (int i = 0; i < count; i++) {
+            float r = data ? radius * percentAt(i) : radius;
+            float x = pointX(cx, r, step * i);
+            float y = pointY(cy, r, step * i);
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
     }
 
     /** The percent of axis i, kept within 0 to 1; a missing value counts as 0. */

@@ -2,10 +2,8 @@ package com.fenvonor.bolezhicai.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +14,6 @@ import com.fenvonor.bolezhicai.view.zhy.flowlayout.TagFlowLayout;
 import org.junit.Test;
 
 public class CareerPlanningActivityTest extends StandInTest {
-
-    /** Measures and lays out the activity's window, as a frame would. */
-    public static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void hotJobOpensItsEncyclopediaEntry() throws Exception {
@@ -43,10 +30,6 @@ public class CareerPlanningActivityTest extends StandInTest {
         waitFor("intro", () -> "负责后端服务的设计与开发。".equals(text(page, R.id.id_zyjs_tv)));
         assertEquals(5, ((TagFlowLayout) page.findViewById(R.id.id_zwjn_fl)).getChildCount());
         assertEquals("Java基础", text(page.findViewById(R.id.courseView1), R.id.nameTv));
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

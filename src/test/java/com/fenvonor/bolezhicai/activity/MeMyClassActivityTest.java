@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,9 +37,9 @@ public class MeMyClassActivityTest extends StandInTest {
         RecyclerView list = studying.findViewById(R.id.id_home_hot_curriculum_lv);
         waitFor("studying", () -> list.getAdapter().getItemCount() == 1);
         View row = row(list, 0);
-        assertEquals("Java基础", ((TextView) row.findViewById(R.id.id_name_tv)).getText().toString());
-        assertEquals("0%", ((TextView) row.findViewById(R.id.id_progress2_tv)).getText().toString());
-        assertEquals("开始学习", ((TextView) row.findViewById(R.id.id_study_tv)).getText().toString());
+        assertEquals("Java基础", text(row, R.id.id_name_tv));
+        assertEquals("0%", text(row, R.id.id_progress2_tv));
+        assertEquals("开始学习", text(row, R.id.id_study_tv));
         click(row);
         assertEquals("102", started("course").getStringExtra("course_id"));
     }

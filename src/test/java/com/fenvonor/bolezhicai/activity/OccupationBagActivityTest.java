@@ -1,14 +1,11 @@
 package com.fenvonor.bolezhicai.activity;
 
-import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 public class OccupationBagActivityTest extends StandInTest {
-
-    /** The view under root that shows this text, or null. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void pickedJobOpensItsEntryAndItsQuestionsAndNews() throws Exception {
@@ -61,7 +46,7 @@ public class OccupationBagActivityTest extends StandInTest {
         Intent entry = nextStarted();
         assertEquals("3", entry.getStringExtra("job_id"));
         JobEncyclopediasDetailActivity page = launch(JobEncyclopediasDetailActivity.class, entry);
-        waitFor("intro", () -> "负责产品界面的视觉设计。".equals(CareerPlanningActivityTest.text(page, R.id.id_zyjs_tv)));
+        waitFor("intro", () -> "负责产品界面的视觉设计。".equals(text(page, R.id.id_zyjs_tv)));
         assertEquals(View.GONE, page.findViewById(R.id.chart1_ll).getVisibility());
 
         GridView links = page.findViewById(R.id.mRealHeightGridView);

@@ -19,8 +19,6 @@ public class AuthnHelper {
     public static final String RESULT_UNAVAILABLE = "-1";
     private static AuthnHelper instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AuthThemeConfig themeConfig;
-    private LoginPageInListener pageInListener;
 
     private AuthnHelper() {
     }
@@ -30,12 +28,11 @@ public class AuthnHelper {
         return instance;
     }
 
+    /** No auth page is shown here: the look and the page listener are not kept. */
     public void setAuthThemeConfig(AuthThemeConfig config) {
-        this.themeConfig = config;
     }
 
     public void setPageInListener(LoginPageInListener listener) {
-        this.pageInListener = listener;
     }
 
     public void getPhoneInfo(String appId, String appKey, TokenListener listener, int requestCode) {

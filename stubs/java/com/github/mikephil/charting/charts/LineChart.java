@@ -31,7 +31,6 @@ public class LineChart extends View {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
     private final Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
-    private final Transformer mRightAxisTransformer = new Transformer(mViewPortHandler);
     private XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData mData;
@@ -66,18 +65,13 @@ public class LineChart extends View {
         return mViewPortHandler;
     }
 
+    /** Values are plotted against the left axis only. */
     public Transformer getTransformer(YAxis.AxisDependency which) {
-        return which == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
+        return mLeftAxisTransformer;
     }
 
     public void setXAxisRenderer(XAxisRenderer renderer) {
         mXAxisRenderer = renderer;
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        mViewPortHandler.setChartDimens(w, h);
     }
 
     @Override
@@ -94,9 +88,7 @@ public class LineChart extends View {
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         mViewPortHandler.restrainViewPort(mAxisLeft.isEnabled() ? side : text, bottom ? text : labelSpace,
                 mAxisRight.isEnabled() ? side : text, bottom ? labelSpace : text);
-        for (Transformer t : new Transformer[]{mLeftAxisTransformer, mRightAxisTransformer}) {
-            t.prepareMatrixValuePx(r[0] - xPad, r[1] - r[0] + 2 * xPad, yMax - yMin, yMin);
-        }
+        mLeftAxisTransformer.prepareMatrixValuePx(r[0] - xPad, r[1] - r[0] + 2 * xPad, yMax - yMin, yMin);
 
         // grid lines and left axis values
         paint.setStyle(Paint.Style.FILL);

@@ -1,10 +1,10 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, JitPack, not served here). A
- * vertical value axis on the left or the right side.
+ * vertical value axis; values are plotted against the left one.
  */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
-    public enum AxisDependency {LEFT, RIGHT}
+    public enum AxisDependency {LEFT}
 }

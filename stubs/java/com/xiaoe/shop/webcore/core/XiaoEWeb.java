@@ -23,7 +23,6 @@ import com.xiaoe.shop.webcore.core.bridge.JsBridgeListener;
 public class XiaoEWeb {
 
     private final WebView webView;
-    private JsBridgeListener jsBridgeListener;
 
     private XiaoEWeb(Builder builder) {
         Activity activity = builder.activity;
@@ -59,8 +58,8 @@ public class XiaoEWeb {
         return this;
     }
 
+    /** Without the shop's protocol no page calls the app, so the listener is not kept. */
     public void setJsBridgeListener(JsBridgeListener listener) {
-        this.jsBridgeListener = listener;
     }
 
     /** Gives the page the login token as a cookie and reloads it. */

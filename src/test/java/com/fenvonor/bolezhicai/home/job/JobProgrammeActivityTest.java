@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +33,7 @@ public class JobProgrammeActivityTest extends StandInTest {
         ViewPager pager = page.findViewById(R.id.id_jp_vp);
         waitFor("trade tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         waitFor("wiki", () -> tab(pager, 0).getView() != null
-                && "互联网行业以软件、平台和数据服务为主。".equals(((TextView) tab(pager, 0).getView().findViewById(R.id.id_hybk_tv)).getText().toString()));
+                && "互联网行业以软件、平台和数据服务为主。".equals(text(tab(pager, 0).getView(), R.id.id_hybk_tv)));
         assertEquals(3, ((GridView) tab(pager, 0).getView().findViewById(R.id.id_job_hyzx_gv)).getAdapter().getCount());
 
         // The user keeps only 文化传媒: it is saved, and the tabs become the picked trades.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -24,10 +23,10 @@ public class CurriculumHomeActivityTest extends StandInTest {
         View liveSection = home.findViewById(R.id.id_home_hot_live_course_inc);
         ViewGroup live = liveSection.findViewById(R.id.home_hot_live_course_fl);
         waitFor("live courses", () -> live.getChildCount() == 2);
-        assertEquals("求职面试直播", ((TextView) live.getChildAt(0).findViewById(R.id.id_title_tv)).getText().toString());
+        assertEquals("求职面试直播", text(live.getChildAt(0), R.id.id_title_tv));
         ViewGroup free = home.findViewById(R.id.id_home_free_course_inc).findViewById(R.id.home_hot_live_course_fl);
         assertEquals(1, free.getChildCount());
-        assertEquals("直播课", ((TextView) home.findViewById(R.id.id_sjcz_ll_tv)).getText().toString());
+        assertEquals("直播课", text(home, R.id.id_sjcz_ll_tv));
 
         click(live.getChildAt(0));
         Intent detail = nextStarted();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -26,7 +25,7 @@ public class AnserQuestionActivityTest extends StandInTest {
         intent.putExtra("SUBJECT_ID", 115);
         intent.putExtra("SUBJECT_TITLE", "产品经理面试常问哪些问题？");
         AnserQuestionActivity answer = launch(AnserQuestionActivity.class, intent);
-        assertEquals("产品经理面试常问哪些问题？", ((TextView) answer.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("产品经理面试常问哪些问题？", text(answer, R.id.txtTitle));
         ((EditText) answer.findViewById(R.id.etNormalContent)).setText("准备一个你做过的需求，从用户、数据到上线讲清楚。");
         ArrayList<View> submit = new ArrayList<>();
         answer.getWindow().getDecorView().findViewsWithText(submit, answer.getString(R.string.submitAnser), View.FIND_VIEWS_WITH_TEXT);
@@ -36,7 +35,7 @@ public class AnserQuestionActivityTest extends StandInTest {
         Intent open = new Intent(context, AskDetailActivity.class);
         open.putExtra("subject_id", "115");
         AskDetailActivity detail = launch(AskDetailActivity.class, open);
-        waitFor("answers", () -> "2".equals(((TextView) detail.findViewById(R.id.tv_go_ask_num)).getText().toString()));
+        waitFor("answers", () -> "2".equals(text(detail, R.id.tv_go_ask_num)));
         androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.rv_recycle);
         boolean found = false;
         for (com.fenvonor.bolezhicai.ui.micro.bean.PartCardBean card : ((com.fenvonor.bolezhicai.ui.micro.adapter.PartCardAdapter) list.getAdapter()).getList()) {

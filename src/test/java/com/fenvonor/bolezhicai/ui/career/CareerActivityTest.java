@@ -1,6 +1,5 @@
 package com.fenvonor.bolezhicai.ui.career;
 
-import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -39,12 +38,12 @@ public class CareerActivityTest extends StandInTest {
         TagFlowLayout tags = dialog.findViewById(R.id.tagFlowLayout);
         waitFor(name, () -> {
             for (int i = 0; i < tags.getChildCount(); i++) {
-                if (name.equals(((TextView) tags.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString())) return true;
+                if (name.equals(text(tags.getChildAt(i), R.id.txtTitle))) return true;
             }
             return false;
         });
         for (int i = 0; i < tags.getChildCount(); i++) {
-            if (name.equals(((TextView) tags.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString())) tags.getChildAt(i).performClick();
+            if (name.equals(text(tags.getChildAt(i), R.id.txtTitle))) tags.getChildAt(i).performClick();
         }
         dialog.findViewById(R.id.btn_sure).performClick();
         if (nextStep != null) waitFor(nextStep, () -> nextStep.equals(((TextView) dialog.findViewById(R.id.txtNumber)).getText().toString()));

@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.collection;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,7 @@ public class MineCollectionActivityTest extends StandInTest {
         ViewPager pager = mine.findViewById(R.id.home_page_view_pager);
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.mRecyclerView);
         waitFor("collections", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("产品经理入门", ((TextView) row(list, 0).findViewById(R.id.id_public_name_tv)).getText().toString());
+        assertEquals("产品经理入门", text(row(list, 0), R.id.id_public_name_tv));
 
         CurriculumActivity again = launch(CurriculumActivity.class, detail);
         click(again.findViewById(R.id.id_sc_iv));
@@ -57,9 +56,9 @@ public class MineCollectionActivityTest extends StandInTest {
         login("13800002016");
         Intent ask = new Intent(context, AskDetailActivity.class).putExtra("subject_id", "120");
         AskDetailActivity detail = launch(AskDetailActivity.class, ask);
-        waitFor("detail", () -> "0".equals(((TextView) detail.findViewById(R.id.tv_collection_num)).getText().toString()));
+        waitFor("detail", () -> "0".equals(text(detail, R.id.tv_collection_num)));
         click(detail.findViewById(R.id.tv_collection));
-        waitFor("collected", () -> "1".equals(((TextView) detail.findViewById(R.id.tv_collection_num)).getText().toString()));
+        waitFor("collected", () -> "1".equals(text(detail, R.id.tv_collection_num)));
         call("m/info/collect.php", "info_id", "401"); // a news article (type 2), as its page collects it
 
         MineCollectionActivity mine = launch(MineCollectionActivity.class, new Intent(context, MineCollectionActivity.class).putExtra("jumpType", 1));
@@ -71,9 +70,9 @@ public class MineCollectionActivityTest extends StandInTest {
         assertEquals("产品经理的能力模型", news.getDatas().get(0).getTitle());
 
         AskDetailActivity again = launch(AskDetailActivity.class, ask);
-        waitFor("detail", () -> "1".equals(((TextView) again.findViewById(R.id.tv_collection_num)).getText().toString()));
+        waitFor("detail", () -> "1".equals(text(again, R.id.tv_collection_num)));
         click(again.findViewById(R.id.tv_collection));
-        waitFor("uncollected", () -> "0".equals(((TextView) again.findViewById(R.id.tv_collection_num)).getText().toString()));
+        waitFor("uncollected", () -> "0".equals(text(again, R.id.tv_collection_num)));
         CommonMicroAdapter after = tab(launch(MineCollectionActivity.class, null), 1);
         settle(300);
         assertEquals(0, after.getDatas().size());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -39,7 +38,7 @@ public class OfferInfoActivityTest extends StandInTest {
 
         SendResumeLogActivity log = launch(SendResumeLogActivity.class, null);
         assertEquals(1, log.mRecyclerView.getAdapter().getItemCount());
-        assertEquals("产品经理", ((TextView) row(log.mRecyclerView, 0).findViewById(R.id.tvJobName)).getText().toString());
+        assertEquals("产品经理", text(row(log.mRecyclerView, 0), R.id.tvJobName));
         assertFalse(firstOfferOfCompany1().tv_apply_offer.isEnabled()); // delivered stays delivered
     }
 

@@ -2,7 +2,6 @@ package com.fenvonor.bolezhicai.ui.coupon;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +29,11 @@ public class CouponActivityTest extends StandInTest {
         ViewPager pager = coupons.findViewById(R.id.home_page_view_pager);
         RecyclerView unused = tab(pager, 0);
         waitFor("unused coupons", () -> unused.getAdapter().getItemCount() == 2);
-        assertEquals("新人立减10元", ((TextView) row(unused, 0).findViewById(R.id.txtCouponName)).getText().toString());
-        assertEquals("¥10", ((TextView) row(unused, 0).findViewById(R.id.txtMoney)).getText().toString());
+        assertEquals("新人立减10元", text(row(unused, 0), R.id.txtCouponName));
+        assertEquals("¥10", text(row(unused, 0), R.id.txtMoney));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) tab(pager, 1).getAdapter()).getData().size());
         RecyclerView expired = tab(pager, 2);
         waitFor("expired coupons", () -> expired.getAdapter().getItemCount() == 1);
-        assertEquals("5元券", ((TextView) row(expired, 0).findViewById(R.id.txtCouponName)).getText().toString());
+        assertEquals("5元券", text(row(expired, 0), R.id.txtCouponName));
     }
 }

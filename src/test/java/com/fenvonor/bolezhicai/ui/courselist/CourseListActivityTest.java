@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,7 +21,7 @@ import org.junit.Test;
 public class CourseListActivityTest extends StandInTest {
 
     static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.id_public_name_tv)).getText().toString();
+        return text(row(list, position), R.id.id_public_name_tv);
     }
 
     /** E2: all courses → a second-level category → its courses (both third-level ones) → a course's detail. */
@@ -35,7 +34,7 @@ public class CourseListActivityTest extends StandInTest {
         waitFor("categories", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
         GridView grid = row(groups, 0).findViewById(R.id.id_address_choose_item_rv);
         View manager = grid.getAdapter().getView(0, null, grid);
-        assertEquals("产品经理", ((TextView) manager.findViewById(R.id.id_address_choose_item_child_tv)).getText().toString());
+        assertEquals("产品经理", text(manager, R.id.id_address_choose_item_child_tv));
         click(manager.findViewById(R.id.id_address_choose_item_child_tv));
 
         CourseListActivity list = launch(CourseListActivity.class, started("course list"));
@@ -72,6 +71,6 @@ public class CourseListActivityTest extends StandInTest {
         RecyclerView courses = second.getView().findViewById(R.id.postRecycler);
         waitFor("courses", () -> courses.getAdapter().getItemCount() == 1);
         assertEquals("Java基础", name(courses, 0));
-        assertEquals("免费", ((TextView) row(courses, 0).findViewById(R.id.id_public_dprice_tv)).getText().toString());
+        assertEquals("免费", text(row(courses, 0), R.id.id_public_dprice_tv));
     }
 }

@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.courselist;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,7 @@ public class OpenClassListActivityTest extends StandInTest {
         OpenClassListActivity open = launch(OpenClassListActivity.class, null);
         RecyclerView list = open.findViewById(R.id.id_common_recycler);
         waitFor("live classes", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("产品面试冲刺营", ((TextView) row(list, 1).findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("产品面试冲刺营", text(row(list, 1), R.id.txtTitle));
         click(row(list, 1).findViewById(R.id.id_live_root_ll));
         Intent detail = nextStarted();
         assertEquals(LiveCurriculumActivity.class.getName(), detail.getComponent().getClassName());

@@ -25,7 +25,7 @@ public class CurriculumActivityTest extends StandInTest {
         TextView pay = course.findViewById(R.id.id_pay_tv);
         waitFor("team price", () -> pay.getText().toString().startsWith("单独购买"));
         assertEquals("单独购买\n￥99.00", pay.getText().toString());
-        assertEquals("发起拼单\n￥69.00", ((TextView) course.findViewById(R.id.id_team_pay_tv)).getText().toString());
+        assertEquals("发起拼单\n￥69.00", text(course, R.id.id_team_pay_tv));
         assertEquals(View.GONE, course.findViewById(R.id.tv_join).getVisibility());
 
         click(course.findViewById(R.id.id_sc_iv));

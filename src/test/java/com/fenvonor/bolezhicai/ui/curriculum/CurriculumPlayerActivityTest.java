@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -55,7 +54,7 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         waitFor("lessons", () -> ((RecyclerView) player.findViewById(R.id.rl_video_list)).getAdapter() != null);
         ShadowToast.reset();
         assertEquals("https://video.example/101/11-try.mp4", loaded(player));
-        assertEquals("共2个课时", ((TextView) player.findViewById(R.id.tv_class_time)).getText().toString());
+        assertEquals("共2个课时", text(player, R.id.tv_class_time));
         RecyclerView lessons = player.findViewById(R.id.rl_video_list);
         RecyclerView.Adapter adapter = lessons.getAdapter(); // a horizontal strip: the second lesson is bound off screen
         RecyclerView.ViewHolder holder = adapter.createViewHolder(lessons, adapter.getItemViewType(1));

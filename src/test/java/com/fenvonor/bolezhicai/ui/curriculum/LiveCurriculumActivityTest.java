@@ -59,7 +59,7 @@ public class LiveCurriculumActivityTest extends StandInTest {
 
         click(pay);
         ConfirmOrderActivity order = launch(ConfirmOrderActivity.class, started("order"));
-        waitFor("price", () -> "59".equals(((TextView) order.findViewById(R.id.id_final_pay_price_tv)).getText().toString()));
+        waitFor("price", () -> "59".equals(text(order, R.id.id_final_pay_price_tv)));
         click(order.findViewById(R.id.id_submit_tv));
         waitFor("WeChat pay", () -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
         CourseRoutes.pay(server, CourseRoutes.lastOrder(server));

@@ -57,12 +57,12 @@ public class PinDanDetailActivityTest extends StandInTest {
         TextView remain = detail.findViewById(R.id.remainPersonTv);
         waitFor("team", () -> remain.getText().length() > 0);
         assertEquals("仅剩1人，快呼唤小伙伴参加吧！", remain.getText().toString());
-        assertEquals("邀请好友参团", ((TextView) detail.findViewById(R.id.shareTv)).getText().toString());
+        assertEquals("邀请好友参团", text(detail, R.id.shareTv));
 
         login("13800002019");
         CurriculumActivity course = course();
         waitFor("open team", () -> course.findViewById(R.id.ll_team).getVisibility() == View.VISIBLE);
-        assertEquals("还差1人拼成", ((TextView) course.findViewById(R.id.tv_team_num)).getText().toString());
+        assertEquals("还差1人拼成", text(course, R.id.tv_team_num));
         Intent done = buyAsGroup(course, R.id.btn_go_team);
         assertEquals(PaySucActivity.class.getName(), done.getComponent().getClassName());
         PaySucActivity success = launch(PaySucActivity.class, done);

@@ -43,7 +43,7 @@ public class ExercisesActivityTest extends StandInTest {
 
         View first = question(pager, 0);
         click(row(first.findViewById(R.id.answerRecylcer), 1).findViewById(R.id.llAnswerRoot));
-        assertEquals("正确答案：B    你的选择：B", ((TextView) first.findViewById(R.id.txtResult)).getText().toString());
+        assertEquals("正确答案：B    你的选择：B", text(first, R.id.txtResult));
         click(first.findViewById(R.id.txtNext));
         View second = question(pager, 1);
         RecyclerView options = second.findViewById(R.id.answerRecylcer);
@@ -59,7 +59,7 @@ public class ExercisesActivityTest extends StandInTest {
         TextView points = result.findViewById(R.id.txtPoint);
         waitFor("score", () -> points.getText().length() > 0);
         assertEquals("总分为100分\n你的得分为100分", points.getText().toString());
-        assertEquals("共2题，答对2题", ((TextView) result.findViewById(R.id.txtResult)).getText().toString());
+        assertEquals("共2题，答对2题", text(result, R.id.txtResult));
         click(result.findViewById(R.id.txtLook));
         ResultStatisticsActivity statistics = launch(ResultStatisticsActivity.class, started("statistics"));
         assertEquals(2, ((RecyclerView) statistics.findViewById(R.id.resultStatisticsRecycler)).getAdapter().getItemCount());

@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.hotTopic;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +22,8 @@ public class HotTopicActivityTest extends StandInTest {
         HotTopicActivity topics = launch(HotTopicActivity.class, null);
         RecyclerView list = topics.findViewById(R.id.hotTopicRecycler);
         waitFor("hot topics", () -> list.getAdapter().getItemCount() == 3);
-        assertEquals("薪资谈判", ((TextView) row(list, 2).findViewById(R.id.txtTopicTitle)).getText().toString());
-        assertEquals("330浏览", ((TextView) row(list, 2).findViewById(R.id.txtTopicContent)).getText().toString());
+        assertEquals("薪资谈判", text(row(list, 2), R.id.txtTopicTitle));
+        assertEquals("330浏览", text(row(list, 2), R.id.txtTopicContent));
         click(row(list, 2).findViewById(R.id.llHotTopic));
         Intent page = nextStarted();
         assertEquals(MicroHotTagActivity.class.getName(), page.getComponent().getClassName());

@@ -28,8 +28,8 @@ public class InformationActivityTest extends StandInTest {
     public void readAndCollect() throws Exception {
         login("13800005101");
         InformationActivity page = open();
-        assertEquals("2026年校招趋势解读", ((TextView) page.findViewById(R.id.tv_info_title)).getText().toString());
-        assertEquals("发布时间：2026-11-20", ((TextView) page.findViewById(R.id.tv_info_time)).getText().toString());
+        assertEquals("2026年校招趋势解读", text(page, R.id.tv_info_title));
+        assertEquals("发布时间：2026-11-20", text(page, R.id.tv_info_time));
         assertEquals(1, ((android.view.ViewGroup) page.findViewById(R.id.ll_info_avatar_box)).getChildCount());
         assertEquals(R.mipmap.ic_un_collection, collectIcon(page));
         click(page.findViewById(R.id.ll_collect_box));

@@ -27,11 +27,6 @@ public class InterViewRecommendActivityTest extends StandInTest {
         return page.getView().findViewById(R.id.postRecycler);
     }
 
-    static Fragment tab(InterviewCompanyActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        return null;
-    }
-
     /** Opens the exams of a group and starts the first one's practice. */
     void practiseFirstExam(Intent exams, int examId) throws InterruptedException {
         InterviewExamActivity activity = launch(InterviewExamActivity.class, exams);
@@ -62,10 +57,10 @@ public class InterViewRecommendActivityTest extends StandInTest {
     public void hotCompaniesAndPositionsListTheirExams() throws Exception {
         Intent intent = new Intent(context, InterviewCompanyActivity.class).putExtra("JUMP_STR", 2);
         InterviewCompanyActivity activity = launch(InterviewCompanyActivity.class, intent);
-        assertEquals(2, list(tab(activity, PostFragment.class)).getAdapter().getItemCount());
+        assertEquals(2, list(fragment(activity, PostFragment.class)).getAdapter().getItemCount());
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.page_view_pager)).setCurrentItem(0);
         settle(300);
-        RecyclerView companies = list(tab(activity, CompanyFragment.class));
+        RecyclerView companies = list(fragment(activity, CompanyFragment.class));
         assertEquals(2, companies.getAdapter().getItemCount()); // the company that is not hot stays out
         row(companies, 1).findViewById(R.id.txtExercise).performClick();
         practiseFirstExam(nextStarted(), 2);

@@ -61,7 +61,7 @@ public class IssueActivityTest extends StandInTest {
         assertEquals("1", detail.getStringExtra("isMine"));
 
         AskDetailActivity mine = launch(AskDetailActivity.class, detail);
-        waitFor("own detail", () -> "转行做数据分析需要准备什么？".equals(((TextView) mine.findViewById(R.id.tv_main_title)).getText().toString()));
+        waitFor("own detail", () -> "转行做数据分析需要准备什么？".equals(text(mine, R.id.tv_main_title)));
         ViewGroup tags = mine.findViewById(R.id.ll_vice_title_box);
         assertEquals("#职场新人 ", ((TextView) tags.getChildAt(0)).getText().toString());
     }
@@ -79,7 +79,7 @@ public class IssueActivityTest extends StandInTest {
         assertEquals(InformationActivity.class.getName(), news.getComponent().getClassName());
         InformationActivity page = launch(InformationActivity.class, news);
         settle(500);
-        assertEquals("我的群面复盘", ((TextView) page.findViewById(R.id.tv_info_title)).getText().toString());
+        assertEquals("我的群面复盘", text(page, R.id.tv_info_title));
     }
 
     /** A question needs a topic, and the text must reach 15 characters; nothing is sent otherwise. */

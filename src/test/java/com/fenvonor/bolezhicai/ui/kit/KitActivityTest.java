@@ -1,7 +1,5 @@
 package com.fenvonor.bolezhicai.ui.kit;
 
-import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.layout;
-import static com.fenvonor.bolezhicai.activity.OccupationBagActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -24,7 +24,6 @@ import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.base.activity.CommonWebViewActivity;
 import com.fenvonor.bolezhicai.config.Config;
 import com.fenvonor.bolezhicai.home.ui.HomeActivity;
-import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.activityCenter.ActivityCenterActivity;
 import com.fenvonor.bolezhicai.ui.login.LoginActivity;
 import com.fenvonor.bolezhicai.utils.ActivityUtil;
@@ -33,14 +32,11 @@ import com.fenvonor.bolezhicai.utils.P;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** The app's start from the launcher: consent, splash, guide, stored token, and links that carry an ad. */
 public class LaunchPageActivityTest extends StandInTest {
@@ -69,12 +65,6 @@ public class LaunchPageActivityTest extends StandInTest {
         settle(100);
     }
 
-    /** The next screen the app starts, once its requests have come back. */
-    private Intent awaitStarted() throws InterruptedException {
-        waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextStarted();
-    }
-
     @Test
     public void firstStartAsksConsentThenShowsSplashAndGuideThenLogin() throws Exception {
         Intent launcher = launcherIntent();
@@ -93,7 +83,7 @@ public class LaunchPageActivityTest extends StandInTest {
         assertNull("the splash stays for 2 s", nextStarted());
 
         passSplash();
-        Intent guide = awaitStarted();
+        Intent guide = started("the next screen");
         assertEquals(IntroductionActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(launch.isFinishing());
 
@@ -108,29 +98,10 @@ public class LaunchPageActivityTest extends StandInTest {
         assertTrue(P.getBoolean(context, Config.LAUNCH_ONCE_AGEN));
     }
 
-    /** One request through the app's HttpRequestTask, as the logged-in user. */
-    private void request(String url, String... keysAndValues) throws InterruptedException {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) params.put(keysAndValues[i], keysAndValues[i + 1]);
-        boolean[] done = {false};
-        new HttpRequestTask(context, url, params, new HttpRequestTask.OnResult() {
-            @Override
-            public void onSuccess(String msg, String data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                done[0] = true;
-            }
-        }).request();
-        waitFor(url, () -> done[0]);
-    }
-
     /** A user who has started the app before, accepted the terms, seen the guide and answered who they are. */
     private void returningUser() throws InterruptedException {
         login("13800002222");
-        request("http://service.example/api/u/customer/save.php", "job_identity", "1");
+        call("u/customer/save.php", "job_identity", "1");
         P.putBoolean(context, Config.IS_LAUNCH, true);
         P.putBoolean(context, Config.LAUNCH_ONCE_AGEN, true);
     }
@@ -149,7 +120,7 @@ public class LaunchPageActivityTest extends StandInTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         passSplash();
-        Intent home = awaitStarted();
+        Intent home = started("the next screen");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(token, P.getString(context, Config.USER_TOKEN));
         launch(HomeActivity.class, home);
@@ -163,7 +134,7 @@ public class LaunchPageActivityTest extends StandInTest {
         P.putString(context, Config.USER_TOKEN, "not-issued");
         start(launcherIntent());
 
-        Intent login = awaitStarted();
+        Intent login = started("the next screen");
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("登录已过期，请重新登录", login.getStringExtra(LoginActivity.DIALOG_MSG));
         assertTrue(TextUtils.isEmpty(P.getString(context, Config.USER_TOKEN)));
@@ -174,7 +145,7 @@ public class LaunchPageActivityTest extends StandInTest {
         returningUser();
         start(link("{\"ad_type\":\"1001\",\"ad_name\":\"活动\",\"ad_link\":\"https://m.example/a.php\"}"));
         passSplash();
-        Intent home = awaitStarted();
+        Intent home = started("the next screen");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
         launch(HomeActivity.class, home);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -18,7 +17,6 @@ import com.fenvonor.bolezhicai.bean.LoginBean;
 import com.fenvonor.bolezhicai.config.Config;
 import com.fenvonor.bolezhicai.home.ui.HomeActivity;
 import com.fenvonor.bolezhicai.ui.me.SettingActivity;
-import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.welcome.WelComeActivity;
 import com.fenvonor.bolezhicai.utils.LoginUtils;
 import com.fenvonor.bolezhicai.utils.P;
@@ -27,8 +25,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** LoginActivity's statuses, driven through its own form against the stand-in server. */
 public class LoginActivityTest extends StandInTest {
@@ -74,20 +70,7 @@ public class LoginActivityTest extends StandInTest {
     /** A user who has chosen a job identity (so logging in goes to Home), logged out again. */
     private void knownUser() throws InterruptedException {
         login(PHONE);
-        Map<String, Object> p = new HashMap<>();
-        p.put("job_identity", "1");
-        boolean[] done = {false};
-        new HttpRequestTask(context, "https://service.example/api/u/customer/save.php", p, new HttpRequestTask.OnResult() {
-            @Override
-            public void onSuccess(String msg, String data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-            }
-        }).request();
-        waitFor("save", () -> done[0]);
+        call("u/customer/save.php", "job_identity", "1");
         LoginUtils.logout(context);
     }
 
@@ -215,7 +198,7 @@ public class LoginActivityTest extends StandInTest {
         for (String[] step : new String[][]{{"7", "设置密码", "secret1"}, {"6", "修改密码", "secret2"}}) {
             login(PHONE);
             SettingActivity settings = launch(SettingActivity.class, null);
-            waitFor("third.php", () -> step[1].equals(((TextView) settings.findViewById(R.id.tv_forget_text)).getText().toString()));
+            waitFor("third.php", () -> step[1].equals(text(settings, R.id.tv_forget_text)));
             click(settings.findViewById(R.id.ll_forget));
             Intent next = nextStarted();
             assertEquals(step[0], next.getStringExtra("status"));

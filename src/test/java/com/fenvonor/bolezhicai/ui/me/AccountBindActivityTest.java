@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.me;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -24,7 +23,7 @@ public class AccountBindActivityTest extends StandInTest {
         Intent next = nextStarted();
         assertEquals(AccountBindActivity.class.getName(), next.getComponent().getClassName());
         AccountBindActivity screen = launch(AccountBindActivity.class, next);
-        assertEquals(PHONE, ((TextView) screen.findViewById(R.id.tv_bind_phone)).getText().toString());
-        assertEquals("未绑定", ((TextView) screen.findViewById(R.id.tv_bind_wechat)).getText().toString());
+        assertEquals(PHONE, text(screen, R.id.tv_bind_phone));
+        assertEquals("未绑定", text(screen, R.id.tv_bind_wechat));
     }
 }

@@ -1,7 +1,6 @@
 package com.fenvonor.bolezhicai.ui.me;
 
 import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.shown;
-import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

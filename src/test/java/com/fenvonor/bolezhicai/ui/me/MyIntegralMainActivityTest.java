@@ -1,6 +1,5 @@
 package com.fenvonor.bolezhicai.ui.me;
 
-import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -47,9 +47,9 @@ public class MyOrderListActivityTest extends StandInTest {
         ViewPager pager = orders.findViewById(R.id.page_view_pager);
         RecyclerView unpaid = tab(pager, 1);
         waitFor("unpaid orders", () -> unpaid.getAdapter().getItemCount() == 2);
-        assertEquals("产品经理入门", ((TextView) row(unpaid, 0).findViewById(R.id.tv_product_name)).getText().toString());
-        assertEquals("待付款", ((TextView) row(unpaid, 0).findViewById(R.id.tv_paid_name)).getText().toString());
-        assertEquals("MBTI职业性格测评", ((TextView) row(unpaid, 1).findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("产品经理入门", text(row(unpaid, 0), R.id.tv_product_name));
+        assertEquals("待付款", text(row(unpaid, 0), R.id.tv_paid_name));
+        assertEquals("MBTI职业性格测评", text(row(unpaid, 1), R.id.tv_product_name));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) tab(pager, 2).getAdapter()).getData().size());
 
         click(row(unpaid, 0));
@@ -57,7 +57,7 @@ public class MyOrderListActivityTest extends StandInTest {
         PayParms parms = (PayParms) reopen.getSerializableExtra("data");
         ConfirmOrderActivity again = launch(ConfirmOrderActivity.class, reopen);
         waitFor("order detail", () -> ((TextView) again.findViewById(R.id.id_final_pay_price_tv)).getText().length() > 0);
-        assertEquals("99", ((TextView) again.findViewById(R.id.id_final_pay_price_tv)).getText().toString());
+        assertEquals("99", text(again, R.id.id_final_pay_price_tv));
         assertEquals("0", parms.getPaid());
     }
 
@@ -77,7 +77,7 @@ public class MyOrderListActivityTest extends StandInTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) tab(pager, 1).getAdapter()).getData().size());
         RecyclerView paid = tab(pager, 2);
         waitFor("paid orders", () -> ((BaseQuickAdapter<?, ?>) paid.getAdapter()).getData().size() == 1);
-        assertEquals("已付款", ((TextView) row(paid, 0).findViewById(R.id.tv_paid_name)).getText().toString());
+        assertEquals("已付款", text(row(paid, 0), R.id.tv_paid_name));
         click(row(paid, 0));
         ConfirmOrderActivity done = launch(ConfirmOrderActivity.class, started("order"));
         TextView state = done.findViewById(R.id.id_pat_status_tv);
@@ -85,7 +85,7 @@ public class MyOrderListActivityTest extends StandInTest {
         assertEquals("已完成", state.getText().toString());
         ListView lines = done.findViewById(R.id.id_kcxq_lv);
         View payLine = lines.getAdapter().getView(1, null, lines);
-        assertEquals("实付款：", ((TextView) payLine.findViewById(R.id.id_left_tv)).getText().toString());
-        assertEquals("￥94.00", ((TextView) payLine.findViewById(R.id.id_right_tv)).getText().toString());
+        assertEquals("实付款：", text(payLine, R.id.id_left_tv));
+        assertEquals("￥94.00", text(payLine, R.id.id_right_tv));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenvonor.bolezhicai.R;
@@ -29,15 +28,15 @@ public class MyPracticeActivityTest extends StandInTest {
                 + "{\"practise_id\":903,\"customer_id\":" + me + ",\"exam_id\":3,\"answers\":{},\"finished\":0,\"practise_time\":\"2026-03-03 10:00\"}]"));
         CacheMe.cacheMeInfo(context, call("m/home/profile2.php")); // what the Me tab loads and caches for this screen
         MeMyMoNiActivity moni = launch(MeMyMoNiActivity.class, null);
-        assertEquals("2个练习", ((TextView) moni.findViewById(R.id.tv_my_moni_exam_num)).getText().toString());
-        assertEquals("1个模拟", ((TextView) moni.findViewById(R.id.tv_my_moni_sim_num)).getText().toString());
+        assertEquals("2个练习", text(moni, R.id.tv_my_moni_exam_num));
+        assertEquals("1个模拟", text(moni, R.id.tv_my_moni_sim_num));
         moni.findViewById(R.id.ll_my_moni_zhenti).performClick();
         MyPracticeActivity practices = launch(MyPracticeActivity.class, nextStarted());
         assertEquals(2, practices.mRecyclerView.getAdapter().getItemCount()); // the simulation of exam 3 is in the other list
 
         View unfinished = row(practices.mRecyclerView, 0), finished = row(practices.mRecyclerView, 1);
-        assertEquals("测试进度：1/2", ((TextView) unfinished.findViewById(R.id.tv_score)).getText().toString());
-        assertEquals("测试结果：20", ((TextView) finished.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("测试进度：1/2", text(unfinished, R.id.tv_score));
+        assertEquals("测试结果：20", text(finished, R.id.tv_score));
         finished.findViewById(R.id.llViewRoot).performClick();
         Intent report = nextStarted();
         assertEquals(ResultParseActivity.class.getName(), report.getComponent().getClassName());

@@ -1,8 +1,5 @@
 package com.fenvonor.bolezhicai.ui.me;
 
-import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.layout;
-import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.text;
-import static com.fenvonor.bolezhicai.activity.OccupationBagActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

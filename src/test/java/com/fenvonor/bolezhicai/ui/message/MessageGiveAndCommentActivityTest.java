@@ -27,7 +27,7 @@ public class MessageGiveAndCommentActivityTest extends StandInTest {
         login("13900000901");
         RecyclerView comments = open(2).findViewById(R.id.postRecycler);
         waitFor("comments", () -> comments.getAdapter().getItemCount() == 1);
-        assertEquals("王同学", ((TextView) row(comments, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("王同学", text(row(comments, 0), R.id.tv_name));
         click(row(comments, 0).findViewById(R.id.id_message_list_ll));
         Intent question = nextStarted();
         assertEquals(AskDetailActivity.class.getName(), question.getComponent().getClassName());
@@ -38,11 +38,11 @@ public class MessageGiveAndCommentActivityTest extends StandInTest {
         TextView back = row(follows, 0).findViewById(R.id.txtGz);
         String before = back.getText().toString();
         click(back);
-        waitFor("followed back", () -> !before.equals(((TextView) row(follows, 0).findViewById(R.id.txtGz)).getText().toString()));
+        waitFor("followed back", () -> !before.equals(text(row(follows, 0), R.id.txtGz)));
         RecyclerView again = open(0).findViewById(R.id.postRecycler);
         waitFor("followers again", () -> again.getAdapter().getItemCount() == 1);
-        assertEquals(((TextView) row(follows, 0).findViewById(R.id.txtGz)).getText().toString(),
-                ((TextView) row(again, 0).findViewById(R.id.txtGz)).getText().toString());
+        assertEquals(text(row(follows, 0), R.id.txtGz),
+                text(row(again, 0), R.id.txtGz));
     }
 
     /** A like by another user reaches the author's like list. */
@@ -52,9 +52,9 @@ public class MessageGiveAndCommentActivityTest extends StandInTest {
         Intent open = new Intent(context, AskDetailActivity.class);
         open.putExtra("subject_id", "114");
         AskDetailActivity detail = launch(AskDetailActivity.class, open);
-        waitFor("detail", () -> "0".equals(((TextView) detail.findViewById(R.id.tv_hart_num)).getText().toString()));
+        waitFor("detail", () -> "0".equals(text(detail, R.id.tv_hart_num)));
         click(detail.findViewById(R.id.tv_hart));
-        waitFor("liked", () -> "1".equals(((TextView) detail.findViewById(R.id.tv_hart_num)).getText().toString()));
+        waitFor("liked", () -> "1".equals(text(detail, R.id.tv_hart_num)));
 
         login("13900000901");
         RecyclerView likes = open(1).findViewById(R.id.postRecycler);

@@ -2,7 +2,6 @@ package com.fenvonor.bolezhicai.ui.message;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +20,8 @@ public class MessageSystemActivityTest extends StandInTest {
         MessageSystemActivity page = launch(MessageSystemActivity.class, null);
         RecyclerView list = page.findViewById(R.id.postRecycler);
         waitFor("system messages", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("活动上新", ((TextView) row(list, 0).findViewById(R.id.txtMessageName)).getText().toString());
-        assertEquals("简历诊断周开始报名啦", ((TextView) row(list, 0).findViewById(R.id.txtMessageContent)).getText().toString());
+        assertEquals("活动上新", text(row(list, 0), R.id.txtMessageName));
+        assertEquals("简历诊断周开始报名啦", text(row(list, 0), R.id.txtMessageContent));
         click(row(list, 0).findViewById(R.id.llViewRoot));
         assertEquals(ActivityCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.message;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -38,6 +37,6 @@ public class MessageThroughActivityTest extends StandInTest {
         more.setAccessible(true);
         ((OnLoadMoreListener) more.get(activity.postRefresh)).onLoadMore(activity.postRefresh); // the user pulls up
         waitFor("the next page", () -> activity.postRecycler.getAdapter().getItemCount() == 12);
-        assertEquals("职位901", ((TextView) row(activity.postRecycler, 11).findViewById(R.id.tvJobName)).getText().toString());
+        assertEquals("职位901", text(row(activity.postRecycler, 11), R.id.tvJobName));
     }
 }

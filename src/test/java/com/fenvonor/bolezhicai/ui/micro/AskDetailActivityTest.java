@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,25 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AskDetailActivityTest extends StandInTest {
 
-    /** Screens opened before stay registered on the static EventBus (none is destroyed here), and each would toggle an answer's stored like too. */
-    static void freshEventBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     AskDetailActivity open(String subjectId) throws Exception {
-        freshEventBus();
+        freshEventBus(); // each screen opened before would toggle an answer's stored like too
         Intent intent = new Intent(context, AskDetailActivity.class);
         intent.putExtra("subject_id", subjectId);
         AskDetailActivity detail = launch(AskDetailActivity.class, intent);
         waitFor("detail", () -> detail.findViewById(R.id.tv_main_title).getVisibility() == View.VISIBLE
                 && !text(detail, R.id.tv_hart_num).isEmpty());
         return detail;
-    }
-
-    static String text(AskDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View row(AskDetailActivity a, int position) {
@@ -74,7 +62,7 @@ public class AskDetailActivityTest extends StandInTest {
     }
 
     static String answerLikes(AskDetailActivity a) {
-        return ((TextView) row(a, 1).findViewById(R.id.tv_hart_text)).getText().toString();
+        return text(row(a, 1), R.id.tv_hart_text);
     }
 
     /** Liking an answer counts once and the server keeps it; the second tap takes it back. */

@@ -18,7 +18,6 @@ import com.fenvonor.bolezhicai.utils.ActivityUtil;
 import com.fenvonor.bolezhicai.utils.P;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -41,8 +40,7 @@ public class MobPushActivityTest extends StandInTest {
 
         launch(LaunchPageActivity.class, start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = nextStarted();
+        Intent next = started("the next screen");
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1009", ((Ad) next.getSerializableExtra(Config.BOROW_JUMP)).getAd_type());
     }

@@ -32,7 +32,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
     }
 
     static String total(ConfirmOrderActivity order) {
-        return ((TextView) order.findViewById(R.id.id_final_pay_price_tv)).getText().toString();
+        return text(order, R.id.id_final_pay_price_tv);
     }
 
     /** WeChat's answer to the payment, as its SDK hands it to the app's callback screen. */
@@ -50,7 +50,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         login("13800002016");
         ConfirmOrderActivity order = orderFromCourse(R.id.id_pay_tv);
         assertEquals("99", total(order));
-        assertEquals("(已使用50个乐豆,抵扣5元)", ((TextView) order.findViewById(R.id.id_sy_point_tv)).getText().toString());
+        assertEquals("(已使用50个乐豆,抵扣5元)", text(order, R.id.id_sy_point_tv));
         ((CheckBox) order.findViewById(R.id.id_lddk_iv)).setChecked(true);
         assertEquals("94", total(order));
 
@@ -59,7 +59,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         ListView list = coupons.findViewById(R.id.id_order_coupon_lv);
         assertEquals(2, list.getAdapter().getCount());
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.llBg));
-        assertEquals("80%", ((TextView) order.findViewById(R.id.id_yhq_tv)).getText().toString());
+        assertEquals("80%", text(order, R.id.id_yhq_tv));
         assertEquals("74.2", total(order));
 
         click(order.findViewById(R.id.id_submit_tv));
@@ -82,7 +82,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         OrderCouponActivity coupons = launch(OrderCouponActivity.class, started("coupons"));
         ListView list = coupons.findViewById(R.id.id_order_coupon_lv);
         click(list.getAdapter().getView(0, null, list).findViewById(R.id.llBg));
-        assertEquals("-10", ((TextView) order.findViewById(R.id.id_yhq_tv)).getText().toString());
+        assertEquals("-10", text(order, R.id.id_yhq_tv));
         assertEquals("59", total(order));
         CheckBox points = order.findViewById(R.id.id_lddk_iv);
         points.setChecked(true);

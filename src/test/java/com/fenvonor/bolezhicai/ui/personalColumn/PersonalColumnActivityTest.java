@@ -24,10 +24,6 @@ public class PersonalColumnActivityTest extends StandInTest {
         return page;
     }
 
-    static String text(PersonalColumnActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** J9: another user's column with counts from the data; unfollow and follow again change the fans count; message opens the chat. */
     @Test
     public void columnFollowAndMessage() throws Exception {

@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 public class OnlineResumeActivityTest extends StandInTest {
     private static final String PHONE = "13800004401";
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -80,9 +76,9 @@ public class OnlineResumeActivityTest extends StandInTest {
 
         assertEquals(1, list(resume, R.id.rl_work).getAdapter().getItemCount());
         View row = row(list(resume, R.id.rl_work), 0);
-        assertEquals("产品经理  产品部", ((TextView) row.findViewById(R.id.tv_work_info_job_dept)).getText().toString());
-        assertEquals("2020.03-2099.01", ((TextView) row.findViewById(R.id.tv_work_info_time)).getText().toString());
-        assertEquals("内容：负责需求", ((TextView) row.findViewById(R.id.tv_work_info_content)).getText().toString());
+        assertEquals("产品经理  产品部", text(row, R.id.tv_work_info_job_dept));
+        assertEquals("2020.03-2099.01", text(row, R.id.tv_work_info_time));
+        assertEquals("内容：负责需求", text(row, R.id.tv_work_info_content));
 
         work = open(row, WorkExperienceActivity.class);
         assertEquals("示例科技", text(work, R.id.etUserName));
@@ -113,9 +109,9 @@ public class OnlineResumeActivityTest extends StandInTest {
         save(project, R.id.save, resume);
 
         View row = row(list(resume, R.id.rl_prj), 0);
-        assertEquals("招聘小程序", ((TextView) row.findViewById(R.id.tv_prj_info_name)).getText().toString());
-        assertEquals("内容：从零搭建", ((TextView) row.findViewById(R.id.tv_prj_info_content)).getText().toString());
-        assertEquals("业绩：用户十万", ((TextView) row.findViewById(R.id.tv_prj_info_performance)).getText().toString());
+        assertEquals("招聘小程序", text(row, R.id.tv_prj_info_name));
+        assertEquals("内容：从零搭建", text(row, R.id.tv_prj_info_content));
+        assertEquals("业绩：用户十万", text(row, R.id.tv_prj_info_performance));
         project = open(row, ProjectActivity.class);
         save(project, R.id.clear, resume);
         assertEquals(0, list(resume, R.id.rl_prj).getAdapter().getItemCount());
@@ -143,21 +139,9 @@ public class OnlineResumeActivityTest extends StandInTest {
         save(edu, R.id.save, resume);
         assertEquals(1, list(resume, R.id.rl_edu).getAdapter().getItemCount());
         View row = row(list(resume, R.id.rl_edu), 0);
-        assertEquals("北京师范大学", ((TextView) row.findViewById(R.id.tv_edu_info_name)).getText().toString());
-        assertEquals("教育学  本科", ((TextView) row.findViewById(R.id.tv_edu_info_content)).getText().toString());
-        assertEquals("2016.09-2020.06", ((TextView) row.findViewById(R.id.tv_edu_info_time)).getText().toString());
-    }
-
-    /** The first view under root that shows this text (for buttons that have no id). */
-    static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertEquals("北京师范大学", text(row, R.id.tv_edu_info_name));
+        assertEquals("教育学  本科", text(row, R.id.tv_edu_info_content));
+        assertEquals("2016.09-2020.06", text(row, R.id.tv_edu_info_time));
     }
 
     /** The view with this id inside the n-th cell of a grid that sits in a list row. */
@@ -204,17 +188,17 @@ public class OnlineResumeActivityTest extends StandInTest {
         assertEquals("游戏", text(edit, R.id.tv_expectation_industry_edit));
 
         type(edit, R.id.tv_salary_edit, "8K-15K");
-        click(byText(edit.getWindow().getDecorView(), "保存"));
+        click(withText(edit.getWindow().getDecorView(), "保存"));
         waitFor("save", edit::isFinishing);
         back(edit, resume);
         View row = row(list(resume, R.id.rl_expect), 0);
-        assertEquals(jobName + "·广州", ((TextView) row.findViewById(R.id.tv_expect_info_job)).getText().toString());
-        assertEquals("8-15k", ((TextView) row.findViewById(R.id.tv_expect_info_salary)).getText().toString());
+        assertEquals(jobName + "·广州", text(row, R.id.tv_expect_info_job));
+        assertEquals("8-15k", text(row, R.id.tv_expect_info_salary));
         assertTrue(row.findViewById(R.id.expectCb).isSelected());
 
         edit = open(row, ExpectationJobEditActivity.class);
         assertEquals("8K-15K", text(edit, R.id.tv_salary_edit));
-        click(byText(edit.getWindow().getDecorView(), "删除"));
+        click(withText(edit.getWindow().getDecorView(), "删除"));
         waitFor("del", edit::isFinishing);
         back(edit, resume);
         assertEquals(0, list(resume, R.id.rl_expect).getAdapter().getItemCount());
@@ -223,7 +207,7 @@ public class OnlineResumeActivityTest extends StandInTest {
     @Test
     public void personalInformationIsSavedAndShownOnTheResume() throws Exception {
         login(PHONE);
-        post("u/customer/save.php", "head_img", "https://img.example/head.png"); // a user who has a photo
+        call("u/customer/save.php", "head_img", "https://img.example/head.png"); // a user who has a photo
         OnlineResumeActivity resume = launch(OnlineResumeActivity.class, null);
         PersonalInformationActivity info = open(resume.findViewById(R.id.iv_edit_my_info), PersonalInformationActivity.class);
         type(info, R.id.etUserName, "李四");
@@ -259,29 +243,10 @@ public class OnlineResumeActivityTest extends StandInTest {
         assertEquals("沟通能力强", text(resume, R.id.tv_adv_content));
     }
 
-    /** Posts to the stand-in through the app's HttpRequestTask and waits for the answer. */
-    void post(String path, String... keysAndValues) throws InterruptedException {
-        java.util.Map<String, Object> params = new java.util.HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) params.put(keysAndValues[i], keysAndValues[i + 1]);
-        boolean[] done = {false};
-        new com.fenvonor.bolezhicai.http.HttpRequestTask(context, "https://service.example/api/" + path, params,
-                new com.fenvonor.bolezhicai.http.HttpRequestTask.OnResult() {
-                    @Override
-                    public void onSuccess(String msg, String data) {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onFailed(String msg) {
-                    }
-                }).request();
-        waitFor(path, () -> done[0]);
-    }
-
     @Test
     public void exportPicksATemplateFirstThenGoesStraightToIt() throws Exception {
         int id = login(PHONE).getCustomer_id();
-        post("u/customer/save.php", "real_name", "王五");
+        call("u/customer/save.php", "real_name", "王五");
         OnlineResumeActivity resume = launch(OnlineResumeActivity.class, null);
         ResumeTemplateActivity templates = open(resume.findViewById(R.id.bt_export), ResumeTemplateActivity.class);
         RecyclerView rows = list(templates, R.id.rv_strategy);
@@ -295,7 +260,7 @@ public class OnlineResumeActivityTest extends StandInTest {
         java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS); // where DownloadUtil saves
         java.io.File pdf = new java.io.File(dir != null ? dir : context.getFilesDir(), id + "_2.pdf");
         waitFor("download", () -> ShadowDialog.getLatestDialog() instanceof com.beldara.basedialoglib.dialog.NoCancleDailog);
-        assertTrue(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已保存到系统下载目录：" + pdf.getAbsolutePath()) != null);
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已保存到系统下载目录：" + pdf.getAbsolutePath()) != null);
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.UTF_8).contains("王五"));
 
         resume = launch(OnlineResumeActivity.class, null); // the template is now the resume's own
@@ -321,8 +286,8 @@ public class OnlineResumeActivityTest extends StandInTest {
         guide = launch(com.fenvonor.bolezhicai.ui.resume.old.ResumeGuideActivity.class, null);
         RecyclerView again = list(guide, R.id.rv_recycle);
         waitFor("guide", () -> again.getAdapter().getItemCount() > 0);
-        assertEquals("完成度 12%", ((TextView) row(again, 1).findViewById(R.id.tv_resume_complete)).getText().toString());
-        assertEquals("模版推荐", ((TextView) row(again, 2).findViewById(R.id.id_common_titleview_left_tv)).getText().toString());
+        assertEquals("完成度 12%", text(row(again, 1), R.id.tv_resume_complete));
+        assertEquals("模版推荐", text(row(again, 2), R.id.id_common_titleview_left_tv));
 
         android.view.ViewGroup cards = row(again, 3).findViewById(R.id.ll_resume_template_box);
         click(cards.getChildAt(2));
@@ -354,7 +319,7 @@ public class OnlineResumeActivityTest extends StandInTest {
     public void onlyOneExpectationIsMain() throws Exception {
         login(PHONE);
         for (String job : new String[]{"产品经理", "UI设计师"}) { // as the edit screen saves them: the first is main
-            post("u/job_expect/save.php", "job_expect_id", "0", "is_main", job.equals("产品经理") ? "1" : "0", "job_type", "全职", "city", "北京", "job", job,
+            call("u/job_expect/save.php", "job_expect_id", "0", "is_main", job.equals("产品经理") ? "1" : "0", "job_type", "全职", "city", "北京", "job", job,
                     "trade", "互联网", "min_salary", "8000", "max_salary", "15000");
         }
         OnlineResumeActivity resume = launch(OnlineResumeActivity.class, null);

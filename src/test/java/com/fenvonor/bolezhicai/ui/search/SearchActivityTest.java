@@ -32,15 +32,10 @@ public class SearchActivityTest extends StandInTest {
         return list;
     }
 
-    static Fragment page(SearchListActivity list, Class<?> type) {
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        return null;
-    }
-
     @Test
     public void theInterviewSectionLeadsToItsTab() throws Exception {
         SearchListActivity list = search("面试");
-        ViewGroup sections = page(list, AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
+        ViewGroup sections = fragment(list, AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
         View interview = null;
         for (int i = 0; i < sections.getChildCount(); i++) {
             View section = sections.getChildAt(i);
@@ -49,14 +44,14 @@ public class SearchActivityTest extends StandInTest {
         interview.findViewById(R.id.id_search_all_more_tv).performClick();
         settle(600);
         assertEquals(5, ((ViewPager) list.findViewById(R.id.page_view_pager)).getCurrentItem());
-        RecyclerView exams = page(list, InterviewExamSearchFragment.class).getView().findViewById(R.id.postRecycler);
+        RecyclerView exams = fragment(list, InterviewExamSearchFragment.class).getView().findViewById(R.id.postRecycler);
         assertEquals(3, exams.getAdapter().getItemCount()); // the exams whose names hold the key
     }
 
     @Test
     public void eachListIsFilteredByTheKey() throws Exception {
         SearchListActivity list = search("产品经理");
-        ViewGroup sections = page(list, AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
+        ViewGroup sections = fragment(list, AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < sections.getChildCount(); i++) titles.append(((TextView) sections.getChildAt(i).findViewById(R.id.id_search_all_title_tv)).getText());
         assertEquals("课程问答资讯面试专题", titles.toString());
@@ -75,6 +70,6 @@ public class SearchActivityTest extends StandInTest {
     @Test
     public void aKeyThatMatchesNothingShowsTheEmptyView() throws Exception {
         SearchListActivity list = search("没有这个词");
-        assertEquals(View.VISIBLE, page(list, AllSearchFragment.class).getView().findViewById(R.id.id_emptyview_ll).getVisibility());
+        assertEquals(View.VISIBLE, fragment(list, AllSearchFragment.class).getView().findViewById(R.id.id_emptyview_ll).getVisibility());
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvonor.bolezhicai.ui.study;
 
-import static com.fenvonor.bolezhicai.activity.CareerPlanningActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +21,6 @@ import com.fenvonor.bolezhicai.view.zhy.flowlayout.TagFlowLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,25 +33,13 @@ public class WelComeActivityTest extends StandInTest {
         ActivityUtil.removeAllActivity("");
     }
 
-    /** The next screen the app starts, once its requests have come back. */
-    private Intent awaitStarted() throws InterruptedException {
-        waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextStarted();
-    }
-
     /** Starts the app from the launcher with the user's stored token and returns the screen it opens. */
     private Intent startFromLauncher() throws InterruptedException {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, LaunchPageActivity.class);
         Robolectric.buildActivity(LaunchPageActivity.class, main).setup();
         settle(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return awaitStarted();
-    }
-
-    /** A tap, then the main looper runs what it posted (Butter Knife takes one click per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return started("the next screen");
     }
 
     @Test
@@ -67,34 +52,34 @@ public class WelComeActivityTest extends StandInTest {
         assertEquals(WelComeActivity.class.getName(), welcome.getComponent().getClassName());
         WelComeActivity hello = launch(WelComeActivity.class, welcome);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(context.getString(R.string.welcome), ((TextView) hello.findViewById(R.id.txtHello)).getText().toString());
-        tap(hello.findViewById(R.id.start));
+        assertEquals(context.getString(R.string.welcome), text(hello, R.id.txtHello));
+        click(hello.findViewById(R.id.start));
 
         WhoAreYouActivity who = launch(WhoAreYouActivity.class, nextStarted());
-        tap(who.findViewById(R.id.next));
+        click(who.findViewById(R.id.next));
         assertEquals("请选择您的性别", ShadowToast.getTextOfLatestToast());
-        tap(who.findViewById(R.id.txtSexWomen));
-        tap(who.findViewById(R.id.txt90));
+        click(who.findViewById(R.id.txtSexWomen));
+        click(who.findViewById(R.id.txt90));
         TagFlowLayout identities = who.findViewById(R.id.flowlayout);
-        tap(identities.getChildAt(0));
-        tap(identities.getChildAt(1));
+        click(identities.getChildAt(0));
+        click(identities.getChildAt(1));
         assertEquals(1, identities.getSelectedList().size());
-        tap(who.findViewById(R.id.next));
+        click(who.findViewById(R.id.next));
 
-        InterestCauseActivity interests = launch(InterestCauseActivity.class, awaitStarted());
+        InterestCauseActivity interests = launch(InterestCauseActivity.class, started("the next screen"));
         TagFlowLayout trades = interests.findViewById(R.id.flowlayout);
         waitFor("the trades", () -> trades.getChildCount() > 0);
-        tap(trades.getChildAt(0));
-        tap(interests.findViewById(R.id.next));
+        click(trades.getChildAt(0));
+        click(interests.findViewById(R.id.next));
 
-        HelpActivity help = launch(HelpActivity.class, awaitStarted());
+        HelpActivity help = launch(HelpActivity.class, started("the next screen"));
         RecyclerView list = help.findViewById(R.id.mRecyclerView);
         waitFor("the help topics", () -> list.getAdapter().getItemCount() > 0);
-        tap(help.findViewById(R.id.next));
+        click(help.findViewById(R.id.next));
         assertEquals("请至少选择一个", ShadowToast.getTextOfLatestToast());
-        tap(row(list, 1).findViewById(R.id.bt_industry_choose));
-        tap(help.findViewById(R.id.next));
-        assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        click(row(list, 1).findViewById(R.id.bt_industry_choose));
+        click(help.findViewById(R.id.next));
+        assertEquals(HomeActivity.class.getName(), started("the next screen").getComponent().getClassName());
 
         // The answers are kept: the next start opens Home at once.
         ActivityUtil.removeAllActivity("");

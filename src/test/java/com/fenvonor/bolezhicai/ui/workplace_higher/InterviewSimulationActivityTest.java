@@ -70,7 +70,7 @@ public class InterviewSimulationActivityTest extends StandInTest {
         com.alibaba.fastjson.JSONArray wrongs = server.seed.getJSONObject("interview").getJSONArray("wrongs");
         assertEquals(1, wrongs.size()); // the wrong answer went to the error book
         assertEquals(102, wrongs.getJSONObject(0).getIntValue("question_id"));
-        assertEquals("总分为30分\n你的得分为20分", ((TextView) report.findViewById(R.id.txtPoint)).getText().toString());
+        assertEquals("总分为30分\n你的得分为20分", text(report, R.id.txtPoint));
         report.findViewById(R.id.txtLook).performClick();
         ResultStatisticsActivity statistics = launch(ResultStatisticsActivity.class, nextStarted());
         RecyclerView rows = statistics.findViewById(R.id.resultStatisticsRecycler);
@@ -90,7 +90,7 @@ public class InterviewSimulationActivityTest extends StandInTest {
         quiz = launch(SimulationAnswerActivity.class, nextStarted());
         String progress = null;
         for (Fragment f : quiz.getSupportFragmentManager().getFragments()) {
-            if (f.getView().findViewById(R.id.llProgress).getVisibility() == View.VISIBLE) progress = ((TextView) f.getView().findViewById(R.id.txtAllNum)).getText().toString();
+            if (f.getView().findViewById(R.id.llProgress).getVisibility() == View.VISIBLE) progress = text(f.getView(), R.id.txtAllNum);
         }
         assertEquals(2, quiz.getSupportFragmentManager().getFragments().size());
         assertEquals("共计2道题目，已完成1道", progress);

@@ -21,7 +21,7 @@ public class WorkplaceHigherUpsActivityTest extends StandInTest {
     }
 
     static String name(RecyclerView list, int i) {
-        return ((TextView) row(list, i).findViewById(R.id.txtUserName)).getText().toString();
+        return text(row(list, i), R.id.txtUserName);
     }
 
     /** J10: stars, my follows and my fans come from the follow data; following a star from the list puts them in my follows. */
@@ -38,13 +38,13 @@ public class WorkplaceHigherUpsActivityTest extends StandInTest {
         TextView follow = row(stars, 0).findViewById(R.id.txtAttention);
         assertEquals("关注", follow.getText().toString());
         click(follow);
-        waitFor("followed", () -> "已关注".equals(((TextView) row(stars, 0).findViewById(R.id.txtAttention)).getText().toString()));
+        waitFor("followed", () -> "已关注".equals(text(row(stars, 0), R.id.txtAttention)));
 
         RecyclerView follows = open(2).findViewById(R.id.higherUpsRecycler);
         waitFor("follows", () -> follows.getAdapter().getItemCount() == 1);
         assertEquals("张经理", name(follows, 0));
         click(row(follows, 0).findViewById(R.id.txtAttention));
-        waitFor("unfollowed", () -> "关注".equals(((TextView) row(follows, 0).findViewById(R.id.txtAttention)).getText().toString()));
+        waitFor("unfollowed", () -> "关注".equals(text(row(follows, 0), R.id.txtAttention)));
         RecyclerView after = open(2).findViewById(R.id.higherUpsRecycler);
         settle(500);
         assertEquals(0, after.getAdapter().getItemCount() - emptyRows(after));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,7 @@ public class ShareDialogTest extends StandInTest {
         Intent open = new Intent(context, AskDetailActivity.class);
         open.putExtra("subject_id", "120");
         AskDetailActivity detail = launch(AskDetailActivity.class, open);
-        waitFor("counts", () -> "0".equals(((TextView) detail.findViewById(R.id.txtShare_num)).getText().toString()));
+        waitFor("counts", () -> "0".equals(text(detail, R.id.txtShare_num)));
         click(detail.findViewById(R.id.txtShare));
         waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -34,7 +33,7 @@ public class ShareDialogTest extends StandInTest {
         assertEquals(2, platforms.getAdapter().getItemCount());
 
         click(row(platforms, 0));
-        waitFor("share recorded", () -> "1".equals(((TextView) detail.findViewById(R.id.txtShare_num)).getText().toString()));
+        waitFor("share recorded", () -> "1".equals(text(detail, R.id.txtShare_num)));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertTrue(!sheet.isShowing());
     }

@@ -32,12 +32,4 @@ public class EvalTypeBean {
     public void setName(String name) {
         this.name = name;
     }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 }

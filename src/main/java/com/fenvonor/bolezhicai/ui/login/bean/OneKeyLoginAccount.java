@@ -26,10 +26,6 @@ public class OneKeyLoginAccount {
         this.unionid = unionid;
     }
 
-    public String getTx() {
-        return tx;
-    }
-
     public void setTx(String tx) {
         this.tx = tx;
     }

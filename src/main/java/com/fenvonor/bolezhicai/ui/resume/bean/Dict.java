@@ -25,14 +25,6 @@ public class Dict implements IPickerViewData {
         this.name = name;
     }
 
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     @Override
     public String getPickerViewText() {
         return name;

@@ -10,10 +10,6 @@ public class SkillsBean {
     private String trade_name;
     private List<SkillsBean> children;
 
-    public int getTrade_id() {
-        return trade_id;
-    }
-
     public void setTrade_id(int trade_id) {
         this.trade_id = trade_id;
     }
@@ -24,10 +20,6 @@ public class SkillsBean {
 
     public void setTrade_name(String trade_name) {
         this.trade_name = trade_name;
-    }
-
-    public List<SkillsBean> getChildren() {
-        return children;
     }
 
     public void setChildren(List<SkillsBean> children) {

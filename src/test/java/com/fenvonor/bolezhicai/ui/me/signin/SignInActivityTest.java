@@ -1,6 +1,5 @@
 package com.fenvonor.bolezhicai.ui.me.signin;
 
-import static com.fenvonor.bolezhicai.home.ui.HomeActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
