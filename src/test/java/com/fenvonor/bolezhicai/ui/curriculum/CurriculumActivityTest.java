@@ -59,7 +59,9 @@ public class CurriculumActivityTest extends StandInTest {
         java.lang.reflect.Field share = com.fenvonor.bolezhicai.base.activity.BaseShareActivity.class.getDeclaredField("shareTv");
         share.setAccessible(true);
         click((View) share.get(course));
-        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog of the share request may be the latest one first
+        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle) != null);
         assertEquals("产品经理入门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 }

@@ -27,7 +27,8 @@ public class ShareDialogTest extends StandInTest {
         AskDetailActivity detail = launch(AskDetailActivity.class, open);
         waitFor("counts", () -> "0".equals(text(detail, R.id.txtShare_num)));
         click(detail.findViewById(R.id.txtShare));
-        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.shareRecycler) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView platforms = sheet.findViewById(R.id.shareRecycler);
         assertEquals(2, platforms.getAdapter().getItemCount());
