@@ -2,6 +2,7 @@
  * Stand-in server endpoints of the new-user onboarding (who are you -> interests -> needs). No part of the app.
  * The trades to pick are seed.json's "career" trades, the help topics its "start" help list; what the user
  * picks is kept on the account ("trade": trade ids, "help": help ids) and read by the next request.
+ * The app's update check (version/update.php) gets seed.json's "version", the newest version of the app.
  */
 package com.fenvonor.bolezhicai.stubserver;
 
@@ -34,6 +35,7 @@ final class StartRoutes {
             r.me().put("help", ids(r.str("help"), helps, "help_id"));
             return "";
         });
+        s.route("version/update.php", r -> s.seed.getJSONObject("version"));
     }
 
     /** The ids of a comma list such as "11,12,", each one of the items' idKey values. */
