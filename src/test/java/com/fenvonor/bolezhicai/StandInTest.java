@@ -168,10 +168,26 @@ public abstract class StandInTest {
         return nextStarted();
     }
 
-    /** Taps a view, then runs the main looper, which also re-arms ButterKnife's one-tap-at-a-time click guard. */
+    /**
+     * Taps a view as a user could: lays out its window as a frame would (an activity's at 1080x1920, a dialog's to its
+     * content), fails unless the view is shown and has a size, then taps and runs the main looper, which also re-arms
+     * ButterKnife's one-tap-at-a-time click guard.
+     */
     protected void click(android.view.View view) {
+        android.view.View root = view.getRootView();
+        android.view.ViewGroup.LayoutParams lp = root.getLayoutParams();
+        root.measure(frame(lp == null ? -1 : lp.width, 1080), frame(lp == null ? -1 : lp.height, 1920));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        assertTrue("tapped a view a user can't reach: " + view + " shown=" + view.isShown() + " size=" + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int frame(int size, int screen) {
+        if (size >= 0) return android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY);
+        return android.view.View.MeasureSpec.makeMeasureSpec(screen, size == android.view.ViewGroup.LayoutParams.MATCH_PARENT
+                ? android.view.View.MeasureSpec.EXACTLY : android.view.View.MeasureSpec.AT_MOST);
     }
 
     /** What another area's screens send: one request through the app's HttpRequestTask; returns its data (fails on an error). */

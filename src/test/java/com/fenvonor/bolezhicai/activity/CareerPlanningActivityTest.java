@@ -21,7 +21,8 @@ public class CareerPlanningActivityTest extends StandInTest {
         RecyclerView list = hub.findViewById(R.id.rv_list);
         waitFor("hot jobs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         layout(hub);
-        list.getChildAt(1).performClick();
+        assertEquals("热门职业", text(hub, R.id.listTitleTv));
+        click(list.getChildAt(1));
         Intent detail = nextStarted();
         assertEquals(JobEncyclopediasDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("job_id"));

@@ -18,7 +18,7 @@ public class ThroughTrainActivityTest extends StandInTest {
     public void theHubShowsCompaniesAndItsGridLeadsOn() throws Exception {
         ThroughTrainActivity hub = launch(ThroughTrainActivity.class, null);
         assertEquals(2, hub.id_gwnt_rv.getAdapter().getItemCount());
-        row(hub.id_gwnt_rv, 1).findViewById(R.id.llJump).performClick();
+        click(row(hub.id_gwnt_rv, 1).findViewById(R.id.llJump));
         assertEquals("2", nextStarted().getStringExtra("company_id"));
         hub.mRealHeightGridView.performItemClick(null, 0, 0);
         assertEquals(InterViewRecommendActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -30,9 +30,9 @@ public class ThroughTrainActivityTest extends StandInTest {
     public void theCompanyListOpensAProfileOrTheSearch() throws Exception {
         ThroughTrainListActivity list = launch(ThroughTrainListActivity.class, null);
         assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
-        row(list.mRecyclerView, 0).findViewById(R.id.llJump).performClick();
+        click(row(list.mRecyclerView, 0).findViewById(R.id.llJump));
         assertEquals(CompanyProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
-        list.tvSearch.performClick();
+        click(list.tvSearch);
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

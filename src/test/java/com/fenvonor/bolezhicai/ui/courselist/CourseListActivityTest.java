@@ -33,7 +33,8 @@ public class CourseListActivityTest extends StandInTest {
         RecyclerView groups = categories.findViewById(R.id.id_post_choose_right_rv);
         waitFor("categories", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
         GridView grid = row(groups, 0).findViewById(R.id.id_address_choose_item_rv);
-        View manager = grid.getAdapter().getView(0, null, grid);
+        layout(categories);
+        View manager = grid.getChildAt(0);
         assertEquals("产品经理", text(manager, R.id.id_address_choose_item_child_tv));
         click(manager.findViewById(R.id.id_address_choose_item_child_tv));
 

@@ -44,9 +44,10 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         waitFor("catalogue", () -> tabs.getAdapter() != null && ((FragmentPagerAdapter) tabs.getAdapter()).getItem(1).getView() != null);
         ListView catalogue = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.id_kcxq_lv);
         assertEquals(3, catalogue.getAdapter().getCount());
-        click(catalogue.getAdapter().getView(1, null, catalogue).findViewById(R.id.rl_expand_child_box));
+        layout(course);
+        click(catalogue.getChildAt(1).findViewById(R.id.rl_expand_child_box));
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
-        click(catalogue.getAdapter().getView(0, null, catalogue).findViewById(R.id.rl_expand_child_box));
+        click(catalogue.getChildAt(0).findViewById(R.id.rl_expand_child_box));
         Intent lesson = started("lesson");
         assertEquals(11, lesson.getIntExtra("play_cata_id", 0));
 
@@ -56,10 +57,10 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         assertEquals("https://video.example/101/11-try.mp4", loaded(player));
         assertEquals("共2个课时", text(player, R.id.tv_class_time));
         RecyclerView lessons = player.findViewById(R.id.rl_video_list);
-        RecyclerView.Adapter adapter = lessons.getAdapter(); // a horizontal strip: the second lesson is bound off screen
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(lessons, adapter.getItemViewType(1));
-        adapter.bindViewHolder(holder, 1);
-        View locked = holder.itemView;
+        layout(player);
+        lessons.scrollToPosition(1); // a horizontal strip: the user scrolls to the second lesson
+        layout(player);
+        View locked = lessons.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, locked.findViewById(R.id.lock_view).getVisibility());
         click(locked);
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());

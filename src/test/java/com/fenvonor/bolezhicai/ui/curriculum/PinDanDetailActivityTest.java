@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,6 +59,10 @@ public class PinDanDetailActivityTest extends StandInTest {
         waitFor("team", () -> remain.getText().length() > 0);
         assertEquals("仅剩1人，快呼唤小伙伴参加吧！", remain.getText().toString());
         assertEquals("邀请好友参团", text(detail, R.id.shareTv));
+        android.view.ViewGroup members = detail.findViewById(R.id.tagFlowLayout); // the buyer and the place left
+        assertEquals(2, members.getChildCount());
+        layout(detail);
+        assertTrue(members.getChildAt(0).isShown() && members.getChildAt(0).getWidth() > 0);
 
         login("13800002019");
         CurriculumActivity course = course();

@@ -32,7 +32,7 @@ public class InterViewRecommendActivityTest extends StandInTest {
         InterviewExamActivity activity = launch(InterviewExamActivity.class, exams);
         RecyclerView rows = list(activity.getSupportFragmentManager().getFragments().get(0));
         assertEquals(1, rows.getAdapter().getItemCount());
-        row(rows, 0).findViewById(R.id.id_interview_exam_ll).performClick();
+        click(row(rows, 0).findViewById(R.id.id_interview_exam_ll));
         Intent practice = nextStarted();
         assertEquals(examId, practice.getIntExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, 0));
         assertTrue(practice.getBooleanExtra(InterviewSimulationActivity.JUMP_TYPE_PARAM, false));
@@ -44,12 +44,12 @@ public class InterViewRecommendActivityTest extends StandInTest {
         RecyclerView rows = hub.findViewById(R.id.rv_recycle);
         ViewGroup exams = row(rows, 2).findViewById(R.id.ll_inter_view_four_box);
         assertEquals(2, exams.getChildCount());
-        exams.getChildAt(0).findViewById(R.id.tv_go_detail).performClick();
+        click(exams.getChildAt(0).findViewById(R.id.tv_go_detail));
         Intent position = nextStarted();
         assertEquals(11, position.getIntExtra("JUMP_COMPANT_ID", 0));
         practiseFirstExam(position, 1);
 
-        row(rows, 0).findViewById(R.id.ll_two).performClick();
+        click(row(rows, 0).findViewById(R.id.ll_two));
         assertEquals(InterviewBookHotActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -62,7 +62,7 @@ public class InterViewRecommendActivityTest extends StandInTest {
         settle(300);
         RecyclerView companies = list(fragment(activity, CompanyFragment.class));
         assertEquals(2, companies.getAdapter().getItemCount()); // the company that is not hot stays out
-        row(companies, 1).findViewById(R.id.txtExercise).performClick();
+        click(row(companies, 1).findViewById(R.id.txtExercise));
         practiseFirstExam(nextStarted(), 2);
     }
 
@@ -71,15 +71,15 @@ public class InterViewRecommendActivityTest extends StandInTest {
         InterviewBookHotActivity hot = launch(InterviewBookHotActivity.class, null);
         RecyclerView jobs = hot.findViewById(R.id.postRecycler);
         assertEquals(2, jobs.getAdapter().getItemCount());
-        row(jobs, 0).findViewById(R.id.rlRoot).performClick();
+        click(row(jobs, 0).findViewById(R.id.rlRoot));
         InterviewBookListActivity books = launch(InterviewBookListActivity.class, nextStarted());
         RecyclerView rows = books.findViewById(R.id.postRecycler);
         assertEquals(2, rows.getAdapter().getItemCount());
         View first = row(rows, 0);
-        first.findViewById(R.id.rlItemRoot).performClick();
+        click(first.findViewById(R.id.rlItemRoot));
         RecyclerView chapters = first.findViewById(R.id.bookItemRecycler);
         assertEquals(View.VISIBLE, chapters.getVisibility());
-        row(chapters, 1).findViewById(R.id.rlItem).performClick();
+        click(row(chapters, 1).findViewById(R.id.rlItem));
         Intent detail = started("visit.php");
         assertEquals("如何回答离职原因", detail.getStringExtra("title"));
         assertEquals("<p>积极、真诚、面向未来。</p>", detail.getStringExtra("content"));
@@ -91,12 +91,12 @@ public class InterViewRecommendActivityTest extends StandInTest {
         InterviewBookHotActivity hot = launch(InterviewBookHotActivity.class, null);
         java.lang.reflect.Field all = BaseActivity.class.getDeclaredField("txtIssue");
         all.setAccessible(true);
-        ((View) all.get(hot)).performClick();
+        click(((View) all.get(hot)));
         ChoosePostActivity positions = launch(ChoosePostActivity.class, nextStarted());
         RecyclerView groups = positions.findViewById(R.id.id_post_choose_right_rv);
         assertEquals(2, groups.getAdapter().getItemCount()); // 互联网: 产品, 技术
         ViewGroup jobs = row(groups, 1).findViewById(R.id.id_address_choose_item_rv);
-        jobs.getChildAt(0).findViewById(R.id.id_address_choose_item_child_tv).performClick();
+        click(jobs.getChildAt(0).findViewById(R.id.id_address_choose_item_child_tv));
         assertEquals(2, nextStarted().getIntExtra("JUMP_JOB_ID", 0));
     }
 }

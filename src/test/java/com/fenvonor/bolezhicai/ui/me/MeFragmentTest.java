@@ -38,11 +38,11 @@ public class MeFragmentTest extends StandInTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Clicks a grid cell the way a user taps it: the cell's own rootView listener. */
+    /** Taps a grid cell as a user does: the cell the GridView lays out and shows at this position. */
     private void tapCell(View me, int grid, int position) {
         GridView gv = me.findViewById(grid);
-        View cell = gv.getAdapter().getView(position, null, gv);
-        click(cell.findViewById(R.id.rootView));
+        layout((android.app.Activity) gv.getContext());
+        click(gv.getChildAt(position - gv.getFirstVisiblePosition()));
     }
 
     @Test

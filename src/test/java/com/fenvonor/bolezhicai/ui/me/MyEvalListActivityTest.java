@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,13 +26,16 @@ public class MyEvalListActivityTest extends StandInTest {
                 + "{\"eval_id\":1,\"eval_name\":\"职业兴趣测评\",\"kind\":1,\"img\":\"https://img.service.example/eval/1/result_b.png\",\"result_id\":7,\"customer_id\":" + me + "}]"));
         MyEvalListActivity activity = launch(MyEvalListActivity.class, null);
         assertEquals(2, activity.mRecyclerView.getAdapter().getItemCount());
+        layout(activity); // no empty state under the rows
+        assertFalse(withText(activity.getWindow().getDecorView(), "暂无数据").isShown());
+        assertFalse(activity.bt_goto_eval_list.isShown());
 
-        row(activity.mRecyclerView, 1).findViewById(R.id.llViewRoot).performClick();
+        click(row(activity.mRecyclerView, 1).findViewById(R.id.llViewRoot));
         Intent result = started("mylist_reult.php");
         assertEquals(EvaluationResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra(EvaluationResultActivity.RESULT_IMG).contains("result_b.png"));
 
-        row(activity.mRecyclerView, 0).findViewById(R.id.llViewRoot).performClick();
+        click(row(activity.mRecyclerView, 0).findViewById(R.id.llViewRoot));
         assertEquals("https://h5.service.example/eval/2/report.pdf", started("report.php").getStringExtra("url"));
     }
 
@@ -40,7 +44,7 @@ public class MyEvalListActivityTest extends StandInTest {
         login("13800002102");
         MyEvalListActivity activity = launch(MyEvalListActivity.class, null);
         assertEquals(View.VISIBLE, activity.ll_data_null.getVisibility());
-        activity.bt_goto_eval_list.performClick();
+        click(activity.bt_goto_eval_list);
         assertEquals(EvaluationListActivity.class.getName(), started("type.php").getComponent().getClassName());
     }
 }

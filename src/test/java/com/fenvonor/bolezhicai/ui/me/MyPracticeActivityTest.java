@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,18 +31,21 @@ public class MyPracticeActivityTest extends StandInTest {
         MeMyMoNiActivity moni = launch(MeMyMoNiActivity.class, null);
         assertEquals("2个练习", text(moni, R.id.tv_my_moni_exam_num));
         assertEquals("1个模拟", text(moni, R.id.tv_my_moni_sim_num));
-        moni.findViewById(R.id.ll_my_moni_zhenti).performClick();
+        click(moni.findViewById(R.id.ll_my_moni_zhenti));
         MyPracticeActivity practices = launch(MyPracticeActivity.class, nextStarted());
         assertEquals(2, practices.mRecyclerView.getAdapter().getItemCount()); // the simulation of exam 3 is in the other list
 
         View unfinished = row(practices.mRecyclerView, 0), finished = row(practices.mRecyclerView, 1);
         assertEquals("测试进度：1/2", text(unfinished, R.id.tv_score));
         assertEquals("测试结果：20", text(finished, R.id.tv_score));
-        finished.findViewById(R.id.llViewRoot).performClick();
+        layout(practices); // no empty state under the rows
+        assertFalse(practices.tv_content_null.isShown());
+        assertFalse(practices.bt_goto_practice_list.isShown());
+        click(finished.findViewById(R.id.llViewRoot));
         Intent report = nextStarted();
         assertEquals(ResultParseActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(901, report.getIntExtra("JUMP_TYPE_PRACTISE_ID", 0));
-        unfinished.findViewById(R.id.llViewRoot).performClick();
+        click(unfinished.findViewById(R.id.llViewRoot));
         assertEquals(InterviewSimulationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -50,7 +54,7 @@ public class MyPracticeActivityTest extends StandInTest {
         login("13800004002");
         MyPracticeActivity practices = launch(MyPracticeActivity.class, null);
         assertEquals(View.VISIBLE, practices.ll_data_null.getVisibility());
-        practices.bt_goto_practice_list.performClick();
+        click(practices.bt_goto_practice_list);
         assertEquals(InterviewCompanyActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -58,7 +58,8 @@ public class ConfirmOrderActivityTest extends StandInTest {
         OrderCouponActivity coupons = launch(OrderCouponActivity.class, started("coupons"));
         ListView list = coupons.findViewById(R.id.id_order_coupon_lv);
         assertEquals(2, list.getAdapter().getCount());
-        click(list.getAdapter().getView(1, null, list).findViewById(R.id.llBg));
+        layout(coupons);
+        click(list.getChildAt(1).findViewById(R.id.llBg));
         assertEquals("80%", text(order, R.id.id_yhq_tv));
         assertEquals("74.2", total(order));
 
@@ -81,7 +82,8 @@ public class ConfirmOrderActivityTest extends StandInTest {
         click(order.findViewById(R.id.id_yhq_ll));
         OrderCouponActivity coupons = launch(OrderCouponActivity.class, started("coupons"));
         ListView list = coupons.findViewById(R.id.id_order_coupon_lv);
-        click(list.getAdapter().getView(0, null, list).findViewById(R.id.llBg));
+        layout(coupons);
+        click(list.getChildAt(0).findViewById(R.id.llBg));
         assertEquals("-10", text(order, R.id.id_yhq_tv));
         assertEquals("59", total(order));
         CheckBox points = order.findViewById(R.id.id_lddk_iv);

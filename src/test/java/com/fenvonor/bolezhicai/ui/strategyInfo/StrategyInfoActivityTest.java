@@ -30,12 +30,14 @@ public class StrategyInfoActivityTest extends StandInTest {
         waitFor("trade tab", () -> pager.getAdapter() != null && ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
         Fragment tab = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
         waitFor("news", () -> tab.getView().findViewById(R.id.id_job_hyzx_tv).getVisibility() == android.view.View.VISIBLE);
-        tab.getView().findViewById(R.id.id_job_hyzx_tv).findViewById(R.id.id_common_titleview_more_ll).performClick();
+        click(tab.getView().findViewById(R.id.id_job_hyzx_tv).findViewById(R.id.id_common_titleview_more_ll));
 
         Intent more = nextStarted();
         StrategyInfoActivity page = launch(StrategyInfoActivity.class, more);
         waitFor("trade news", () -> news(page) != null && news(page).getDatas().size() == 3);
         assertEquals("产品经理的能力模型", news(page).getDatas().get(0).getTitle());
+        layout(page);
+        assertEquals(false, page.findViewById(R.id.id_empty_inc).isShown()); // no "暂无数据" under the rows
     }
 
     @Test

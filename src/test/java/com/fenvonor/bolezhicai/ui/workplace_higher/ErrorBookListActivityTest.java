@@ -25,15 +25,15 @@ public class ErrorBookListActivityTest extends StandInTest {
                 + "{\"wrong_id\":902,\"customer_id\":" + me + ",\"type\":1,\"question_id\":201,\"u_customer_answer\":\"B\"" + question + "},"
                 + "{\"wrong_id\":903,\"customer_id\":" + me + ",\"type\":2,\"question_id\":301,\"u_customer_answer\":\"B\"" + question + "}]"));
         MeMyErrorBookActivity book = launch(MeMyErrorBookActivity.class, null);
-        book.findViewById(R.id.ll_my_error_book_zhenti).performClick();
+        click(book.findViewById(R.id.ll_my_error_book_zhenti));
         ErrorBookListActivity list = launch(ErrorBookListActivity.class, nextStarted());
         assertEquals("2", list.txtErrorNum.getText().toString());
 
-        list.next.performClick();
+        click(list.next);
         ErrorClassBookActivity review = launch(ErrorClassBookActivity.class, nextStarted());
         java.lang.reflect.Field remove = BaseActivity.class.getDeclaredField("txtIssue");
         remove.setAccessible(true);
-        ((TextView) remove.get(review)).performClick();
+        click(((TextView) remove.get(review)));
         settle(300);
         assertEquals(2, wrongs.size());
         assertEquals(902, wrongs.getJSONObject(0).getIntValue("wrong_id"));

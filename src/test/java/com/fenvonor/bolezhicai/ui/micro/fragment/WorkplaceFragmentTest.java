@@ -65,8 +65,13 @@ public class WorkplaceFragmentTest extends StandInTest {
         else ((OnRefreshListener) field.get(layout)).onRefresh(layout);
     }
 
+    /** The row as the screen shows it: the list laid out on the activity's window and scrolled to the row. */
     static View row(Fragment page, int position) {
-        return row((RecyclerView) page.getView().findViewById(R.id.id_common_rl), position);
+        RecyclerView list = page.getView().findViewById(R.id.id_common_rl);
+        layout(page.requireActivity());
+        list.scrollToPosition(position);
+        layout(page.requireActivity());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** J1: the recommended page with its banner and teacher rows; following and real-time pages differ by the data; load-more pages on. */
