@@ -20,9 +20,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 class CommunityRoutes {
+    static final Map<StubServer, CommunityRoutes> ALL = new WeakHashMap<>();
     final StubServer s;
     final JSONObject d;
     final JSONArray subjects, infos, tags, follows, activities, messages, sys, reports, ads;
@@ -77,7 +80,9 @@ class CommunityRoutes {
     }
 
     static void register(StubServer s) {
-        new CommunityRoutes(s).routes();
+        CommunityRoutes c = new CommunityRoutes(s);
+        ALL.put(s, c);
+        c.routes();
     }
 
     void routes() {
@@ -285,7 +290,8 @@ class CommunityRoutes {
         });
         route("m/home/query.php", r -> { // a profile's tabs: 0 posts, 1 questions, 2 answered, 3 articles
             JSONObject me = r.meOrNull();
-            int id = Integer.parseInt(r.str("see_customer_id"));
+            String see = r.p.getString("see_customer_id"); // none: the logged-in account's own column
+            int id = see == null || see.isEmpty() ? r.me().getIntValue("customer_id") : Integer.parseInt(see);
             String kind = r.str("kind");
             List<Object> rows = new ArrayList<>();
             for (Object o : subjects) {
@@ -316,12 +322,11 @@ class CommunityRoutes {
         });
         // activity center: state 0 upcoming, 1 signing up, 2 ongoing, 3 ended (from the dates and now), 4 all
         route("a/activity/list.php", r -> {
-            String state = r.str("state"), now = now();
+            String state = r.str("state");
             JSONArray rows = new JSONArray();
             for (Object o : activities) {
                 JSONObject a = (JSONObject) o;
-                int st = now.compareTo(a.getString("end_time")) > 0 ? 3 : now.compareTo(a.getString("start_time")) >= 0 ? 2
-                        : now.compareTo(a.getString("sign_start_time")) >= 0 ? 1 : 0;
+                int st = state(a);
                 a.put("state", st);
                 if ("4".equals(state) || state.equals("" + st)) rows.add(a);
             }
@@ -377,7 +382,18 @@ class CommunityRoutes {
 
     /** Adds an endpoint whose answer is copied out of the data, so that shared objects are not written as "$ref". */
     void route(String path, StubServer.Handler handler) {
-        s.route(path, r -> JSON.parse(JSON.toJSONString(handler.handle(r), SerializerFeature.DisableCircularReferenceDetect)));
+        s.route(path, r -> plain(handler.handle(r)));
+    }
+
+    static Object plain(Object answer) {
+        return JSON.parse(JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect));
+    }
+
+    /** An activity's state from its dates and now: 0 upcoming, 1 signing up, 2 ongoing, 3 ended. */
+    static int state(JSONObject a) {
+        String now = now();
+        return now.compareTo(a.getString("end_time")) > 0 ? 3 : now.compareTo(a.getString("start_time")) >= 0 ? 2
+                : now.compareTo(a.getString("sign_start_time")) >= 0 ? 1 : 0;
     }
 
     /** The account of the token, or null for a guest who is not logged in. */

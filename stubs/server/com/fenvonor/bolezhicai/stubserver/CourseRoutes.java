@@ -104,7 +104,7 @@ public class CourseRoutes {
                 JSONObject lesson = (JSONObject) o;
                 if (lesson.getString("lesson_id").equals(r.str("lesson_id"))) {
                     JSONObject room = new JSONObject();
-                    room.put("livue", lesson.getIntValue("live_state") == 1 ? lesson.getString("live_url") : "");
+                    room.put("livue", liveState(lesson) == 1 ? lesson.getString("live_url") : "");
                     room.put("course_id", r.str("course_id"));
                     return room;
                 }
@@ -144,6 +144,19 @@ public class CourseRoutes {
         s.route("u/order/orderDetial.php", c::orderDetail);
         s.route("u/order/order_v5.php", c::order);
         s.route("u/order/list_v5.php", c::orderList);
+        // The Me tab's course and coupon counts: courses being studied and finished (as the study center
+        // lists them), collected, and the coupons that can still be used.
+        s.extend("m/home/profile2.php", (r, profile) -> {
+            JSONObject m = c.mine(r), course = new JSONObject();
+            int studying = 0, coupons = 0;
+            for (Object o : m.getJSONArray("studies")) if (c.percent((JSONObject) o) < 100) studying++;
+            for (Object o : m.getJSONArray("coupons")) if (c.couponState((JSONObject) o) == 0) coupons++;
+            course.put("study_count", String.valueOf(studying));
+            course.put("finished_count", String.valueOf(m.getJSONArray("studies").size() - studying));
+            course.put("collect_count", String.valueOf(m.getJSONArray("collects").size()));
+            profile.put("course", course);
+            profile.put("coupon", String.valueOf(coupons));
+        });
         s.route("u/customer/coupon/list.php", r -> {
             JSONArray out = new JSONArray();
             for (Object o : c.mine(r).getJSONArray("coupons")) {
@@ -233,7 +246,7 @@ public class CourseRoutes {
         boolean live = seed.getJSONArray("live").contains(c);
         card.put("lx", live ? "2" : "1");
         card.put("page_id", c.get("course_id"));
-        card.put("status", 0);
+        card.put("status", live ? status(c) : 0);
         if (live && r != null && r.meOrNull() != null) card.put("signed", study(r, "live", c.getString("course_id"), false) == null ? 0 : 1);
         return card;
     }
@@ -292,6 +305,19 @@ public class CourseRoutes {
         List<String> ids = new ArrayList<>();
         for (Object o : product("live", courseId).getJSONArray("lesson")) ids.add(((JSONObject) o).getString("lesson_id"));
         return ids;
+    }
+
+    /** A live lesson's state from its times: 0 not started, 1 live now, 2 ended. */
+    static int liveState(JSONObject lesson) {
+        String now = now();
+        return now.compareTo(lesson.getString("start_time")) < 0 ? 0 : now.compareTo(lesson.getString("end_time")) < 0 ? 1 : 2;
+    }
+
+    /** A live class's status as its cards read it: 3 ended, 1 a lesson is live now, 2 started, 0 not started. */
+    int status(JSONObject live) {
+        if (signState(live) == 0) return 3;
+        for (Object o : live.getJSONArray("lesson")) if (liveState((JSONObject) o) == 1) return 1;
+        return live.getString("start_time").compareTo(now()) <= 0 ? 2 : 0;
     }
 
     /** 1 while the live class can be signed up for (it has not ended), else 0. */
@@ -365,11 +391,7 @@ public class CourseRoutes {
         String type = r.p.getString("type");
         for (Object o : mine(r).getJSONArray("studies")) {
             JSONObject st = (JSONObject) o, p = product(st.getString("kind"), st.getString("course_id"));
-            int total = p.getJSONArray("lesson") != null ? p.getJSONArray("lesson").size() : 0;
-            for (JSONObject leaf : p.getJSONArray("cata") != null ? leaves(p.getJSONArray("cata"), new ArrayList<>()) : new ArrayList<JSONObject>()) {
-                if (leaf.getIntValue("sim_id") == 0) total++; // the lessons; a simulated exam is no lesson
-            }
-            int pct = total == 0 ? 0 : st.getJSONArray("done").size() * 100 / total;
+            int pct = percent(st);
             if ("0".equals(type) && pct == 100 || "1".equals(type) && pct < 100) continue;
             JSONObject item = card(p, null);
             item.put("study_id", st.get("study_id"));
@@ -377,6 +399,16 @@ public class CourseRoutes {
             out.add(item);
         }
         return StubServer.page(out, "study_id", r);
+    }
+
+    /** The percent of its product's lessons that a study record has done. */
+    int percent(JSONObject st) {
+        JSONObject p = product(st.getString("kind"), st.getString("course_id"));
+        int total = p.getJSONArray("lesson") != null ? p.getJSONArray("lesson").size() : 0;
+        for (JSONObject leaf : p.getJSONArray("cata") != null ? leaves(p.getJSONArray("cata"), new ArrayList<>()) : new ArrayList<JSONObject>()) {
+            if (leaf.getIntValue("sim_id") == 0) total++; // the lessons; a simulated exam is no lesson
+        }
+        return total == 0 ? 0 : st.getJSONArray("done").size() * 100 / total;
     }
 
     Object lessons(StubServer.Req r) {
@@ -390,6 +422,7 @@ public class CourseRoutes {
         JSONArray lessons = JSON.parseArray(live.getJSONArray("lesson").toJSONString());
         for (Object o : lessons) {
             ((JSONObject) o).remove("live_url"); // given by live.php to those signed up
+            ((JSONObject) o).put("live_state", liveState((JSONObject) o));
             ((JSONObject) o).put("course_id", live.get("course_id"));
         }
         out.put("lesson", lessons);
@@ -621,8 +654,8 @@ public class CourseRoutes {
                 m.getJSONArray("studies").add(st);
             }
             if (order.getIntValue("is_team") == 1) join(order, me);
-            if (kind(order.getString("type")).equals("eval")) { // EvalRoutes' "paid" list lets a paid evaluation be submitted
-                s.seed.getJSONObject("eval").getJSONArray("paid").add(order.getIntValue("customer_id"));
+            if (kind(order.getString("type")).equals("eval")) { // EvalRoutes' "paid" list (customer:evaluation) lets that evaluation be submitted
+                s.seed.getJSONObject("eval").getJSONArray("paid").add(order.getIntValue("customer_id") + ":" + order.getString("product_id"));
             }
         }
     }

@@ -2,8 +2,8 @@
  * Stand-in endpoints of the evaluations (p/eval/*), part of the stand-in server (see StubServer). Data is the
  * "eval" key of seed.json, kept in memory: the evaluations with their questions and the result of each answer
  * tag; answers add a record per customer and evaluation (a retake replaces it), which "my evaluations" returns.
- * A paid evaluation (kind 3, free 0) is submitted only by a customer listed in "paid", which only the billing
- * stand-in's pay (a test's own call, see CourseRoutes) fills.
+ * A paid evaluation (kind 3, free 0) is submitted only by a customer whose "customer_id:eval_id" is in "paid",
+ * which only the billing stand-in's pay of that evaluation's order (a test's own call, see CourseRoutes) adds.
  */
 package com.fenvonor.bolezhicai.stubserver;
 
@@ -24,11 +24,12 @@ class EvalRoutes {
         s.route("p/eval/type.php", r -> data.get("types"));
         s.route("p/eval/list.php", r -> {
             int type = r.p.getIntValue("eval_type");
+            boolean web = !r.p.containsKey("eval_type"); // the web-test list asks without a type
             JSONObject me = r.meOrNull();
             JSONArray items = new JSONArray();
             for (Object o : evals) {
                 JSONObject e = (JSONObject) o;
-                if (type != 0 && type != e.getIntValue("eval_type")) continue;
+                if (type != 0 && type != e.getIntValue("eval_type") || web && e.getString("test_url").isEmpty()) continue;
                 JSONObject item = new JSONObject();
                 for (String k : LIST_KEYS) item.put(k, e.get(k));
                 item.put("finished", me != null && record(records, me, e.getIntValue("eval_id")) != null ? 1 : 0);
@@ -79,6 +80,13 @@ class EvalRoutes {
             return StubServer.page(mine, "eval_id", r);
         });
         s.route("p/eval/mylist_reult.php", r -> mine(records, r));
+        // The Me tab's MBTI card: that evaluation, with the account's result_id (0 before it is taken).
+        s.extend("m/home/profile2.php", (r, profile) -> {
+            JSONObject e = eval(evals, data.getString("mbti_eval_id")), info = new JSONObject(), rec = record(records, r.me(), e.getIntValue("eval_id"));
+            for (String k : LIST_KEYS) info.put(k, e.get(k));
+            info.put("result_id", rec == null ? 0 : rec.getIntValue("result_id"));
+            profile.put("eval_info", info);
+        });
         s.route("p/eval/report.php", r -> {
             JSONObject rec = mine(records, r), out = new JSONObject();
             if (rec.getString("report_url").isEmpty()) throw new StubServer.Fail("该测评没有报告");
@@ -99,7 +107,7 @@ class EvalRoutes {
 
     static boolean paid(JSONObject data, JSONObject eval, JSONObject me) {
         return eval.getIntValue("kind") != 3 || eval.getIntValue("free") == 1
-                || me != null && data.getJSONArray("paid").contains(me.get("customer_id"));
+                || me != null && data.getJSONArray("paid").contains(me.get("customer_id") + ":" + eval.get("eval_id"));
     }
 
     static JSONObject record(JSONArray records, JSONObject me, int evalId) {

@@ -162,9 +162,20 @@ class InterviewRoutes {
                 hot.add(g);
             }
             out.put("exam", hot);
-            out.put("course", list(s, "courses", "course"));
-            out.put("subject", cards(list(s, "community", "subjects")));
-            return out;
+            JSONArray courses = new JSONArray(); // the fields of InterViewRecommendAdapter's course rows
+            for (Object o : list(s, "courses", "course")) {
+                JSONObject row = rows(new JSONArray(java.util.List.of(o)), "course_id", "course_code", "course_name", "cover", "free", "price",
+                        "disc_price", "supplier", "course_url").getJSONObject(0);
+                row.put("videos", ((JSONObject) o).get("lessons"));
+                courses.add(row);
+            }
+            out.put("course", courses);
+            // Interview experiences: the visible posts, as the feed shows them; no ad or news row
+            CommunityRoutes community = CommunityRoutes.ALL.get(s);
+            JSONArray posts = new JSONArray();
+            for (Object o : filter(community.subjects, InterviewRoutes::post)) posts.add(community.row((JSONObject) o, r.meOrNull()));
+            out.put("subject", posts);
+            return CommunityRoutes.plain(out);
         });
         // The profile's practice and error-book counts: exams practised and wrong answers, by type
         StubServer.Handler profile = s.routes.get("m/home/profile2.php");
@@ -278,12 +289,12 @@ class InterviewRoutes {
             for (String[] t : SEARCH) {
                 if (!stype.equals("1") && !stype.equals(t[0])) continue;
                 JSONArray hits = filter(list(s, t[2], t[3]), item -> {
-                    // Q&A are the visible posts that are no ad or news row
-                    if (t[3].equals("subjects") && (item.containsKey("ad_id") || item.getIntValue("state") != 0 || item.getIntValue("info_id") > 0)) return false;
+                    if (t[3].equals("subjects") && !post(item)) return false;
                     for (int i = 5; i < t.length; i++) if (text(item.getString(t[i])).contains(key)) return true;
                     return false;
                 });
                 hits = t[3].equals("exams") ? rows(hits) : cards(hits);
+                if (t[3].equals("activities")) for (Object a : hits) ((JSONObject) a).put("state", CommunityRoutes.state((JSONObject) a));
                 out.put(t[1], stype.equals("1") ? hits.subList(0, Math.min(3, hits.size())) : StubServer.page(hits, t[4], r));
             }
             if (out.isEmpty()) throw new StubServer.Fail("不支持的搜索类型");
@@ -291,7 +302,11 @@ class InterviewRoutes {
         });
     }
 
-    /** The session's account, or null without a valid token. */
+    /** Whether a community subject is a visible post, no ad or news row (Q&A and interview experiences are those). */
+    static boolean post(JSONObject item) {
+        return !item.containsKey("ad_id") && item.getIntValue("state") == 0 && item.getIntValue("info_id") == 0;
+    }
+
     /** A list of the seed that other areas' screens show (courses, posts, news, activities), empty without it. */
     static JSONArray list(StubServer s, String key, String list) {
         JSONObject area = s.seed.getJSONObject(key);

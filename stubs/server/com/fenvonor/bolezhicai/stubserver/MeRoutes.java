@@ -2,7 +2,8 @@
  * Stand-in server endpoints of the Me area: daily sign-in and its streak rewards, points, credit records,
  * activation codes, privacy settings, the newcomer welfare and the profile the edit screen reads. No part of
  * the app. Each account's state lives in memory, started from seed.json's "me" key the first time the account
- * reaches one of these endpoints; writes show in the next read.
+ * reaches one of these endpoints; writes show in the next read. Activation codes are sold by the seller: no
+ * code is built in, and only a test's own call to issueCode(server, code, items) makes one that redeems.
  */
 package com.fenvonor.bolezhicai.stubserver;
 
@@ -15,11 +16,20 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-final class MeRoutes {
+public final class MeRoutes {
     private static final String[] PRIVACY = {"open_for_all", "open_for_tutor", "open_for_star", "im_from_all", "im_from_follow"};
+
+    /** The seller's only way to make an activation code: one that redeems once, for these items. */
+    public static void issueCode(StubServer server, String code, String... items) {
+        synchronized (server) {
+            JSONArray cdk = server.seed.getJSONObject("me").getJSONArray("cdk");
+            cdk.add(new JSONObject(Map.of("cdk_id", cdk.size() + 1, "code", code, "items", new JSONArray(java.util.List.of((Object[]) items)))));
+        }
+    }
 
     static void register(StubServer s) {
         JSONObject seed = s.seed.getJSONObject("me");
+        seed.put("cdk", new JSONArray()); // the codes issued
         Map<Integer, JSONObject> accounts = new HashMap<>();
         Set<String> usedCodes = new HashSet<>();
         int[] nextId = {1};
@@ -51,7 +61,7 @@ final class MeRoutes {
             a.getJSONArray("points").add(0, record);
         };
 
-        s.route("m/home/profile.php", s.routes.get("m/home/profile2.php"));
+        s.route("m/home/profile.php", r -> s.routes.get("m/home/profile2.php").handle(r));
 
         // Opening the sign-in page signs in for today: the streak goes on from yesterday or starts again.
         s.route("u/customer/sign_info.php", r -> {
@@ -68,6 +78,8 @@ final class MeRoutes {
                 record.put("type_name", "签到");
                 record.put("points", day.getIntValue("points"));
                 addPoints.accept(a, record);
+            } else {
+                r.msg = "今日已签到";
             }
             JSONObject out = new JSONObject();
             out.put("sign_num", a.getIntValue("sign_num"));
@@ -103,6 +115,7 @@ final class MeRoutes {
             for (Object o : mine.apply(r).getJSONArray("points")) sum += ((JSONObject) o).getIntValue("points");
             return String.valueOf(sum);
         });
+        s.extend("m/home/profile2.php", (r, profile) -> profile.put("points", s.routes.get("u/customer/points/remain.php").handle(r)));
         // kind 1: points gained, 0: points spent, empty: all.
         s.route("u/customer/points/list.php", r -> {
             String kind = r.p.getString("kind");
@@ -123,7 +136,7 @@ final class MeRoutes {
             out.put("list", StubServer.page(credit, "score_id", r));
             return out;
         });
-        // Only the codes in the seed data redeem, each once.
+        // Only the codes that issueCode made redeem, each once.
         s.route("u/customer/cdk_exchange.php", r -> {
             JSONObject a = mine.apply(r), cdk = null;
             String code = r.str("code");

@@ -72,8 +72,8 @@ final class ResumeRoutes {
                 }
                 item.put("customer_id", r.me().get("customer_id"));
                 if (name.equals("job_expect")) {
-                    for (String k : new String[]{"min_salary", "max_salary"}) { // sent in yuan, shown in thousands
-                        if (item.getString(k) != null && !item.getString(k).isEmpty()) item.put(k, String.valueOf(item.getIntValue(k) / 1000));
+                    for (String k : new String[]{"min_salary", "max_salary"}) { // sent in yuan, shown in thousands; kept when not sent
+                        if (r.p.getString(k) != null && !r.p.getString(k).isEmpty()) item.put(k, String.valueOf(r.p.getIntValue(k) / 1000));
                     }
                     if (item.getIntValue("is_main") == 1) {
                         for (Object o : items) if (o != item) ((JSONObject) o).put("is_main", 0);

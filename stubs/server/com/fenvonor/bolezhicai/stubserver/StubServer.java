@@ -54,10 +54,11 @@ public class StubServer {
         }
     }
 
-    /** One request: its parameters and the token header. */
+    /** One request: its parameters and the token header; msg is the envelope's message on success. */
     public class Req {
         public final JSONObject p;
         final String token;
+        public String msg = "操作成功";
 
         Req(JSONObject p, String token) {
             this.p = p;
@@ -214,6 +215,16 @@ public class StubServer {
         return items.subList(from, Math.min(from + limit, items.size()));
     }
 
+    /** Adds fields to what an endpoint answers: an area's own data on an answer that several areas fill. */
+    public void extend(String path, java.util.function.BiConsumer<Req, JSONObject> add) {
+        Handler base = routes.get(path);
+        route(path, r -> {
+            JSONObject out = (JSONObject) base.handle(r);
+            add.accept(r, out);
+            return out;
+        });
+    }
+
     /** The items that match (none of a missing list). */
     public static JSONArray filter(JSONArray items, Predicate<JSONObject> keep) {
         JSONArray out = new JSONArray();
@@ -333,11 +344,12 @@ public class StubServer {
             if (body.startsWith("{")) p.putAll(JSON.parseObject(body)); else form(body, p);
             form(ex.getRequestURI().getRawQuery(), p);
             Object data;
+            Req req = new Req(p, ex.getRequestHeaders().getFirst("token"));
             synchronized (this) {
-                data = handler.handle(new Req(p, ex.getRequestHeaders().getFirst("token")));
+                data = handler.handle(req);
             }
             out.put("code", 200);
-            out.put("msg", "操作成功");
+            out.put("msg", req.msg);
             out.put("data", data);
         } catch (Fail f) {
             out.put("code", f.code);

@@ -135,6 +135,14 @@ class StudyRoutes {
 
         // study plan and its subjects
         s.route("u/study/progress.php", r -> d.plan(r.me(), true));
+        // Home's study block and the Me tab's plan bar are that plan too.
+        s.extend("u/main/query3.php", (r, home) -> home.put("study", d.plan(r.me(), true)));
+        s.extend("m/home/profile2.php", (r, profile) -> {
+            JSONObject plan = d.plan(r.me(), true);
+            profile.put("study_plan_per", plan.get("progress"));
+            profile.put("job_name", plan.get("job_name"));
+            profile.put("comp_power", plan.get("comp_power"));
+        });
         s.route("u/study/job_save.php", r -> {
             r.me().put("study_job_id", d.job(r.str("job_id"), null).getString("job_id"));
             return "";

@@ -37,7 +37,7 @@ public class HomeActivityTest extends StandInTest {
         return null;
     }
 
-    static View find(View v, Class<?> type) {
+    public static View find(View v, Class<?> type) {
         if (type.isInstance(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = find(((ViewGroup) v).getChildAt(i), type);
@@ -105,6 +105,7 @@ public class HomeActivityTest extends StandInTest {
         click(row(list, 0));
         waitFor("claimed", () -> ((WelfareStateBean) ((CardDialogAdapter) list.getAdapter()).getData().get(0)).getState() == 1);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(CurriculumHomeActivity.class.getName(), started("the gift's page").getComponent().getClassName());
         assertEquals(0, ((WelfareStateBean) ((CardDialogAdapter) list.getAdapter()).getData().get(1)).getState());
     }
 }

@@ -2,16 +2,20 @@ package com.fenvonor.bolezhicai.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.activity.CareerCognitiveFirstActivity;
 import com.fenvonor.bolezhicai.activity.JobEncyclopediasDetaiNewActivity;
 import com.fenvonor.bolezhicai.ui.evaluating.EvaluationListActivity;
+import com.fenvonor.bolezhicai.view.BGAProgressBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,5 +46,25 @@ public class NewHomeFragmentTest extends StandInTest {
         click(row(popup.getContentView().findViewById(R.id.listRv), 0));
         assertEquals(EvaluationListActivity.class.getName(), started("p/eval/type.php").getComponent().getClassName());
         assertFalse(popup.isShowing());
+    }
+
+    /** Home's study block is the account's own plan: its progress, and the radar's subjects open their screens. */
+    @Test
+    public void theRadarOpensTheStudyPlansSubjects() throws Exception {
+        login("13800002102");
+        call("u/study/job_save.php", "job_id", "1");
+        call("u/study/know_finish.php", "type", "1");
+        int progress = JSON.parseObject(call("u/study/progress.php")).getIntValue("progress");
+        assertTrue(progress > 0);
+        HomeActivity home = launch(HomeActivity.class, null);
+        View root = home.getWindow().getDecorView();
+        waitFor("study plan", () -> root.findViewById(R.id.homeRadarView).getVisibility() == View.VISIBLE);
+        assertEquals(progress, ((BGAProgressBar) root.findViewById(R.id.studyProgress1)).getProgress());
+
+        click(root.findViewById(R.id.homeRadarRootView));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) popup.getContentView().findViewById(R.id.listRv)).getAdapter().getItemCount());
+        click(row(popup.getContentView().findViewById(R.id.listRv), 0)); // 职业认知
+        assertEquals(CareerCognitiveFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

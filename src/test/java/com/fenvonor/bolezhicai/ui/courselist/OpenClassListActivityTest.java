@@ -22,6 +22,8 @@ public class OpenClassListActivityTest extends StandInTest {
         RecyclerView list = open.findViewById(R.id.id_common_recycler);
         waitFor("live classes", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("产品面试冲刺营", text(row(list, 1), R.id.txtTitle));
+        assertEquals("直播中", text(row(list, 0), R.id.tv_status)); // its first lesson is live now
+        assertEquals("已结束", text(row(list, 1), R.id.tv_status));
         click(row(list, 1).findViewById(R.id.id_live_root_ll));
         Intent detail = nextStarted();
         assertEquals(LiveCurriculumActivity.class.getName(), detail.getComponent().getClassName());

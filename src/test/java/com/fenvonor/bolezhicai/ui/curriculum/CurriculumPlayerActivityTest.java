@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,12 +68,17 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         assertEquals(View.GONE, player.findViewById(R.id.exercise_view).getVisibility());
     }
 
-    /** E4: a free course plays the full lesson, and its exercise opens the practice. */
+    /** E4: a free course of the video supplier plays the full lesson in the player; played to its end it is recorded finished; its exercise opens the practice. */
     @Test
     public void freeCoursePlaysAndOpensTheExercise() throws Exception {
         login("13800002008");
+        call("c/course_study/add.php", "course_id", "102");
         CurriculumPlayerActivity player = play(102, 21);
-        assertEquals("https://video.example/102/21.mp4", loaded(player));
+        android.widget.VideoView video = (android.widget.VideoView) com.fenvonor.bolezhicai.home.ui.HomeActivityTest.find(player.getWindow().getDecorView(), android.widget.VideoView.class);
+        assertEquals("https://video.example/102/21.mp4", shadowOf(video).getVideoURIString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null); // the video reaches its end
+        settle(300);
+        assertTrue(call("c/course_study/list_v2.php", "type", "1").contains("\"progress\":\"100%\""));
         assertEquals(View.VISIBLE, player.findViewById(R.id.exercise_view).getVisibility());
         click(player.findViewById(R.id.iv_exercise_view));
         Intent exercise = nextStarted();

@@ -53,6 +53,19 @@ public class InterViewRecommendActivityTest extends StandInTest {
         assertEquals(InterviewBookHotActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** The hub's course rows show their code, title and lesson count; 面经推荐 lists the posts (no news, no ad) by their plain brief. */
+    @Test
+    public void theHubShowsCoursesAndPosts() throws Exception {
+        InterViewRecommendActivity hub = launch(InterViewRecommendActivity.class, null);
+        RecyclerView rows = hub.findViewById(R.id.rv_recycle);
+        View course = ((ViewGroup) row(rows, 4).findViewById(R.id.ll_inter_view_two_box)).getChildAt(0);
+        assertEquals("[PM01]产品经理入门", text(course, R.id.tv_title));
+        assertEquals("共 3 课时", text(course, R.id.tv_time));
+        assertEquals("面经推荐", text(row(rows, 5), R.id.id_common_titleview_left_tv));
+        assertEquals(11, rows.getAdapter().getItemCount()); // the five visible posts follow
+        assertEquals("刚拿到两个offer，一个大平台薪资低，一个小公司薪资高，大家怎么选？", text(row(rows, 6), R.id.tv_content));
+    }
+
     @Test
     public void hotCompaniesAndPositionsListTheirExams() throws Exception {
         Intent intent = new Intent(context, InterviewCompanyActivity.class).putExtra("JUMP_STR", 2);

@@ -25,6 +25,10 @@ public class MeFragmentTest extends StandInTest {
     /** Logs in, opens Home and its Me tab, and waits for profile2. */
     private View openMe(String phone) throws Exception {
         login(phone);
+        return meTab();
+    }
+
+    private View meTab() throws Exception {
         HomeActivity home = launch(HomeActivity.class, null);
         click(home.findViewById(R.id.ll_bar4));
         View me = shown(home).getView();
@@ -60,6 +64,27 @@ public class MeFragmentTest extends StandInTest {
         assertEquals(OnlineResumeActivity.class.getName(), started());
         tapCell(me, R.id.gv2, 3);
         assertEquals(MyIntegralMainActivity.class.getName(), started());
+    }
+
+    /** The counts come from what the user did (the study center reads them from Me), and the MBTI card offers its evaluation. */
+    @Test
+    public void countsAndTheMbtiCardFollowTheUsersRecords() throws Exception {
+        login("13800002203");
+        call("c/course_study/add.php", "course_id", "102");
+        call("c/course/collect.php", "course_id", "101");
+        View me = meTab();
+        com.fenvonor.bolezhicai.activity.MeMyClassActivity mine = launch(com.fenvonor.bolezhicai.activity.MeMyClassActivity.class,
+                new Intent(context, com.fenvonor.bolezhicai.activity.MeMyClassActivity.class).putExtra("title", "我的课程"));
+        assertEquals("1门课程", text(mine, R.id.tv_my_class_studing_num));
+        assertEquals("0门课程", text(mine, R.id.tv_my_class_finished_num));
+        assertEquals("1门课程", text(mine, R.id.tv_my_class_collected_num));
+
+        click(me.findViewById(R.id.rlMBTIEvaluation)); // not taken yet: a dialog offers it
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(withText(dialog.getWindow().getDecorView(), "去测评"));
+        Intent eval = nextStarted();
+        assertEquals(com.fenvonor.bolezhicai.ui.evaluating.EvaluationClassActivity.class.getName(), eval.getComponent().getClassName());
+        assertEquals("MBTI职业性格测评", eval.getStringExtra(com.fenvonor.bolezhicai.ui.evaluating.EvaluationClassActivity.JUMP_TYPE_PARAM_TITLE));
     }
 
     @Test

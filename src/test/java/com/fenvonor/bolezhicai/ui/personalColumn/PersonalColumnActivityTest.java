@@ -55,6 +55,10 @@ public class PersonalColumnActivityTest extends StandInTest {
         assertEquals("仅限 ta 关注的人私聊", ShadowToast.getTextOfLatestToast());
 
         PersonalColumnActivity own = open(com.fenvonor.bolezhicai.config.Config.getMyCustomer_id(context));
+        // The own column's first tab lists the user's own post.
+        androidx.recyclerview.widget.RecyclerView posts = fragment(own, com.fenvonor.bolezhicai.ui.personalColumn.fragment.CommonPersonalFragment.class)
+                .getView().findViewById(R.id.id_common_rl);
+        waitFor("own posts", () -> posts.getAdapter().getItemCount() == 1);
         click(own.findViewById(R.id.tv_follows));
         Intent follows = nextStarted();
         assertEquals(WorkplaceHigherUpsActivity.class.getName(), follows.getComponent().getClassName());

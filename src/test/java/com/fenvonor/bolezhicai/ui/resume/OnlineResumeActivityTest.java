@@ -198,6 +198,14 @@ public class OnlineResumeActivityTest extends StandInTest {
 
         edit = open(row, ExpectationJobEditActivity.class);
         assertEquals("8K-15K", text(edit, R.id.tv_salary_edit));
+        click(edit.findViewById(R.id.tv_part_time)); // a part-time save sends no salary: the one typed stays
+        click(withText(edit.getWindow().getDecorView(), "保存"));
+        waitFor("save part time", edit::isFinishing);
+        back(edit, resume);
+        row = row(list(resume, R.id.rl_expect), 0);
+        assertEquals("8-15k", text(row, R.id.tv_expect_info_salary));
+
+        edit = open(row, ExpectationJobEditActivity.class);
         click(withText(edit.getWindow().getDecorView(), "删除"));
         waitFor("del", edit::isFinishing);
         back(edit, resume);

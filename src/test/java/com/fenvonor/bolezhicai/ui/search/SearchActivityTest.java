@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,17 @@ public class SearchActivityTest extends StandInTest {
         Fragment answers = list.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CommonSearchMicroFragment && f.getParentFragment() == null && f.isVisible()).findFirst().get();
         assertEquals(1, ((RecyclerView) answers.getView().findViewById(R.id.id_common_rl)).getAdapter().getItemCount());
+    }
+
+    /** An activity found shows the state of its dates: 简历诊断周 runs now. */
+    @Test
+    public void aFoundActivityShowsItsState() throws Exception {
+        SearchListActivity list = search("简历诊断");
+        Fragment activities = fragment(list, AllSearchFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.fenvonor.bolezhicai.ui.activityCenter.fragment.ActivityCenterFragment).findFirst().get();
+        RecyclerView rows = activities.getView().findViewById(R.id.mRecyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(withText(row(rows, 0), "进行中") != null);
     }
 
     @Test

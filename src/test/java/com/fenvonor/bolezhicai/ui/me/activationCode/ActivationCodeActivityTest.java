@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.stubserver.MeRoutes;
 import com.fenvonor.bolezhicai.ui.me.activationCode.bean.ActivationCodeInfoBean;
 
 import org.junit.Test;
@@ -24,8 +25,9 @@ public class ActivationCodeActivityTest extends StandInTest {
     }
 
     @Test
-    public void aSeededCodeRedeemsOnceAndShowsInTheHistory() throws Exception {
+    public void anIssuedCodeRedeemsAndShowsInTheHistory() throws Exception {
         login("13800002601");
+        MeRoutes.issueCode(server, "BLZC2026B", "简历模板", "面试题库"); // the seller sold it
         View page = launch(ActivationCodeActivity.class, null).getWindow().getDecorView();
         redeem(page, " BLZC2026B ");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -42,9 +44,11 @@ public class ActivationCodeActivityTest extends StandInTest {
     public void unknownUsedAndEmptyCodesAreRefused() throws Exception {
         login("13800002602");
         View page = launch(ActivationCodeActivity.class, null).getWindow().getDecorView();
-        redeem(page, "NOSUCHCODE");
+        redeem(page, "BLZC2026A"); // no code is built in
         assertEquals("激活码不存在", ShadowToast.getTextOfLatestToast());
+        MeRoutes.issueCode(server, "BLZC2026A", "求职精品课");
         redeem(page, "BLZC2026A");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         redeem(page, "BLZC2026A");
         assertEquals("激活码已被使用", ShadowToast.getTextOfLatestToast());
         redeem(page, "  ");

@@ -11,6 +11,7 @@ import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SignInActivityTest extends StandInTest {
 
@@ -28,9 +29,13 @@ public class SignInActivityTest extends StandInTest {
         // The streak rewards of days 3 and 5 are listed, not yet reached.
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecyerView2)).getAdapter().getItemCount());
 
-        // Opening it again the same day keeps the streak.
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+
+        // Opening it again the same day keeps the streak and says it is done already.
+        ShadowToast.reset();
         View again = launch(SignInActivity.class, intent).getWindow().getDecorView();
         waitFor("sign info again", () -> text(again, R.id.tvSignDay).contains("1"));
         assertEquals("已连续签到 1 天", text(again, R.id.tvSignDay));
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
     }
 }
