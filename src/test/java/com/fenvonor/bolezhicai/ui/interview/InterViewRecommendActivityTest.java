@@ -61,6 +61,7 @@ public class InterViewRecommendActivityTest extends StandInTest {
         View course = ((ViewGroup) row(rows, 4).findViewById(R.id.ll_inter_view_two_box)).getChildAt(0);
         assertEquals("[PM01]产品经理入门", text(course, R.id.tv_title));
         assertEquals("共 3 课时", text(course, R.id.tv_time));
+        assertEquals("199.00", text(course, R.id.tv_money)); // a paid course shows its price, not 免费
         assertEquals("面经推荐", text(row(rows, 5), R.id.id_common_titleview_left_tv));
         assertEquals(11, rows.getAdapter().getItemCount()); // the five visible posts follow
         assertEquals("刚拿到两个offer，一个大平台薪资低，一个小公司薪资高，大家怎么选？", text(row(rows, 6), R.id.tv_content));

@@ -232,9 +232,9 @@ public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView
                     TextView tv_money = view.findViewById(R.id.tv_money);
                     TextView tv_money_title = view.findViewById(R.id.tv_money_title);
                     TextView tv_sale = view.findViewById(R.id.tv_sale);
-                    // A free value of "0" shows the free label and hides the price title. Any
+                    // A free value of "1" shows the free label and hides the price title. Any
                     // other value shows price and a struck-through disc_price.
-                    if ("0".equals(jsonObject.getString("free"))) {
+                    if ("1".equals(jsonObject.getString("free"))) {
                         tv_money.setText("免费");
                         tv_money_title.setVisibility(View.GONE);
                     } else {
