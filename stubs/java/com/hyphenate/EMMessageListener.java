@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK: no chat server can be had here. Told about
- * incoming messages; with no server none arrive.
+ * messages; the in-memory chat client calls onMessageDelivered when a sent message has reached the
+ * receiver's conversation, and nothing else.
  */
 package com.hyphenate;
 

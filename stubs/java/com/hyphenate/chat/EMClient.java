@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK: no chat server can be had here. The client keeps
- * the logged-in user in memory: login succeeds for any non-empty user name and password and tells
- * the connection listeners it is connected; logout forgets the user.
+ * the logged-in user in memory: login succeeds for any non-empty user name and password, makes
+ * that user current and tells the connection listeners it is connected; logout ends it. The
+ * users' messages stay in the chat manager for the life of the process.
  */
 package com.hyphenate.chat;
 

@@ -45,6 +45,10 @@ public abstract class StandInTest {
         // Screens of earlier tests are never destroyed: they stay in ActivityUtil's registry and on the static EventBus.
         com.fenvonor.bolezhicai.utils.ActivityUtil.removeAllActivity("");
         freshEventBus();
+        // The chat stand-in keeps messages by chat user for the life of the process; each test's server hands out the same users again.
+        java.lang.reflect.Field chats = com.hyphenate.chat.EMChatManager.class.getDeclaredField("store");
+        chats.setAccessible(true);
+        ((java.util.Map<?, ?>) chats.get(com.hyphenate.chat.EMClient.getInstance().chatManager())).clear();
     }
 
     /** Drops the static EventBus, and with it the screens that are still registered on it (none is destroyed here). */

@@ -1,23 +1,33 @@
 /*
  * Stand-in for EaseIMKit, the Hyphenate chat UI kit (a customised local module; the chat SDK under
- * it has no server here). The chat screen. The extend menu's actions open the system camera,
- * gallery, video recorder and file picker; what they return is listed as an unsent message. There
- * is no map here, so startMapLocation only lists the request.
+ * it has no server here). The chat screen of the conversation named by the arguments'
+ * "conversationId"; showing it marks the conversation read. The extend menu's actions open the
+ * system camera, gallery, video recorder and file picker, and what they return is sent as a
+ * picture, video or file message. There is no map here, so no location can be picked or sent.
  */
 package com.hyphenate.easeui.modules.chat;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class EaseChatFragment extends Fragment {
 
@@ -32,13 +42,16 @@ public class EaseChatFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         chatLayout = new EaseChatLayout(requireContext());
-        chatLayout.extendMenuItemClickListener = new EaseChatLayout.OnExtendMenuItemClickListener() {
-            @Override
-            public void onChatExtendMenuItemClick(View view, int itemId) {
-                EaseChatFragment.this.onChatExtendMenuItemClick(view, itemId);
-            }
-        };
+        chatLayout.fragment = this;
+        chatLayout.conversation = EMClient.getInstance().chatManager().getConversation(requireArguments().getString("conversationId"));
         return chatLayout;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        chatLayout.conversation.markAllMessagesAsRead();
+        chatLayout.refresh();
     }
 
     /** Called when the peer's avatar is tapped. */
@@ -65,7 +78,7 @@ public class EaseChatFragment extends Fragment {
     }
 
     protected void startMapLocation(int requestCode) {
-        chatLayout.addUnsentMessage("[位置]");
+        Toast.makeText(requireContext(), "没有地图，无法发送位置", Toast.LENGTH_SHORT).show();
     }
 
     @SuppressWarnings("deprecation")
@@ -73,7 +86,7 @@ public class EaseChatFragment extends Fragment {
         try {
             startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            chatLayout.addUnsentMessage("[无可用应用]");
+            Toast.makeText(requireContext(), "没有可用的应用", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -81,18 +94,21 @@ public class EaseChatFragment extends Fragment {
     @SuppressWarnings("deprecation")
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) return;
-        switch (requestCode) {
-            case REQUEST_CODE_CAMERA:
-            case REQUEST_CODE_LOCAL:
-                chatLayout.addUnsentMessage("[图片]");
-                break;
-            case REQUEST_CODE_SELECT_VIDEO:
-                chatLayout.addUnsentMessage("[视频]");
-                break;
-            case REQUEST_CODE_SELECT_FILE:
-                chatLayout.addUnsentMessage("[文件]");
-                break;
+        if (resultCode != Activity.RESULT_OK || data == null) return;
+        String path = data.getData() == null ? null : data.getData().toString();
+        Bitmap shot = data.getParcelableExtra("data"); // the camera hands back a small picture when given no file
+        if (path == null && shot != null) {
+            File file = new File(requireContext().getCacheDir(), "shot" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                path = file.getPath();
+            } catch (IOException e) {
+                return;
+            }
         }
+        if (path == null) return;
+        EMMessage.Type type = requestCode == REQUEST_CODE_SELECT_VIDEO ? EMMessage.Type.VIDEO
+                : requestCode == REQUEST_CODE_SELECT_FILE ? EMMessage.Type.FILE : EMMessage.Type.IMAGE;
+        chatLayout.sendMessage(EMMessage.createSendMessage(type, path, chatLayout.conversation.conversationId()));
     }
 }

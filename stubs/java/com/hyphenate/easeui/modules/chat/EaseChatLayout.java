@@ -1,9 +1,10 @@
 /*
  * Stand-in for EaseIMKit, the Hyphenate chat UI kit (a customised local module; the chat SDK under
  * it has no server here). The chat screen's view: the message list, a hold-to-talk button, the
- * text input with send, and the extend menu opened by "+". With no chat server a sent message is
- * listed as not sent. The extend menu's item ids are the app's R.id.extend_item_* resources,
- * looked up by name.
+ * text input with send, and the extend menu opened by "+". It shows the logged-in user's
+ * conversation with one user from the chat client; a non-blank text is sent through the client and
+ * listed as sent; tapping the other user's message is a tap on their avatar. The extend menu's item
+ * ids are the app's R.id.extend_item_* resources, looked up by name.
  */
 package com.hyphenate.easeui.modules.chat;
 
@@ -11,13 +12,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.modules.chat.interfaces.OnChatRecordTouchListener;
+
+import java.util.List;
 
 public class EaseChatLayout extends LinearLayout {
 
@@ -28,11 +35,9 @@ public class EaseChatLayout extends LinearLayout {
     private final ArrayAdapter<String> messages;
     private final LinearLayout extendMenu;
     private OnChatRecordTouchListener recordTouchListener;
-    OnExtendMenuItemClickListener extendMenuItemClickListener;
-
-    interface OnExtendMenuItemClickListener {
-        void onChatExtendMenuItemClick(View view, int itemId);
-    }
+    private List<EMMessage> shown;
+    EMConversation conversation;
+    EaseChatFragment fragment;
 
     public EaseChatLayout(Context context) {
         this(context, null);
@@ -44,6 +49,13 @@ public class EaseChatLayout extends LinearLayout {
         ListView list = new ListView(context);
         messages = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
         list.setAdapter(messages);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String from = shown.get(position).getFrom();
+                if (!from.equals(EMClient.getInstance().getCurrentUser())) fragment.onUserAvatarClick(from);
+            }
+        });
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout inputRow = new LinearLayout(context);
@@ -64,7 +76,7 @@ public class EaseChatLayout extends LinearLayout {
             public void onClick(View v) {
                 String text = input.getText().toString().trim();
                 if (text.length() > 0) {
-                    addUnsentMessage(text);
+                    sendMessage(EMMessage.createSendMessage(EMMessage.Type.TXT, text, conversation.conversationId()));
                     input.setText("");
                 }
             }
@@ -93,7 +105,7 @@ public class EaseChatLayout extends LinearLayout {
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (extendMenuItemClickListener != null) extendMenuItemClickListener.onChatExtendMenuItemClick(v, id);
+                    fragment.onChatExtendMenuItemClick(v, id);
                 }
             });
             extendMenu.addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -105,8 +117,18 @@ public class EaseChatLayout extends LinearLayout {
         this.recordTouchListener = listener;
     }
 
-    /** Lists a message the user sent; there is no server to deliver it. */
-    public void addUnsentMessage(String text) {
-        messages.add(text + "（未发送）");
+    void sendMessage(EMMessage message) {
+        EMClient.getInstance().chatManager().sendMessage(message);
+        refresh();
+    }
+
+    /** Lists the conversation's messages; the user's own are marked as sent. */
+    void refresh() {
+        shown = conversation.getAllMessages();
+        messages.clear();
+        for (EMMessage message : shown) {
+            boolean mine = message.getFrom().equals(EMClient.getInstance().getCurrentUser());
+            messages.add(mine ? message.digest() + "（已发送）" : message.digest());
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for EaseIMKit, the Hyphenate chat UI kit (a customised local module; the chat SDK under
- * it has no server here). The conversation rows (the peer's nickname, or its id), or the empty
- * layout when there are none.
+ * it has no server here). The conversation rows (the peer's nickname, or its id; the last message
+ * and its time; the unread count), or the empty layout when there are none.
  */
 package com.hyphenate.easeui.modules.conversation;
 
@@ -15,13 +15,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo;
 import com.hyphenate.easeui.modules.menu.OnReportClickListener;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class EaseConversationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -117,10 +121,15 @@ public class EaseConversationListAdapter extends RecyclerView.Adapter<RecyclerVi
         Object info = getItem(position).getInfo();
         String title = "";
         if (info instanceof EMConversation) {
-            title = ((EMConversation) info).conversationId();
+            EMConversation conversation = (EMConversation) info;
+            title = conversation.conversationId();
             EaseUser user = EaseIM.getInstance().getUserProvider() == null ? null
                     : EaseIM.getInstance().getUserProvider().getUser(title);
             if (user != null && user.getNickname() != null) title = user.getNickname();
+            EMMessage last = conversation.getLastMessage();
+            title += "  " + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(last.getMsgTime()))
+                    + (conversation.getUnreadMsgCount() > 0 ? "  " + conversation.getUnreadMsgCount() + "条未读" : "")
+                    + "\n" + last.digest();
         }
         ((TextView) holder.itemView).setText(title);
     }

@@ -2,7 +2,7 @@
  * Stand-in for EaseIMKit, the Hyphenate chat UI kit (a customised local module; the chat SDK under
  * it has no server here). The conversation list screen: a vertical llRoot (subclasses put their
  * header views in it) holding the list layout. initView runs once the view exists; the rows are
- * reloaded on every resume.
+ * reloaded on every resume and whenever the fragment is shown again.
  */
 package com.hyphenate.easeui.modules.conversation;
 
@@ -53,6 +53,12 @@ public class EaseConversationListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         conversationListLayout.loadDefaultData();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) conversationListLayout.loadDefaultData();
     }
 
     public void onItemClick(View view, int position) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for EaseIMKit, the Hyphenate chat UI kit (a customised local module; the chat SDK under
  * it has no server here). A RecyclerView showing the added header adapters above the conversation
- * list.
+ * list, which holds the logged-in user's conversations with messages, the latest first.
  */
 package com.hyphenate.easeui.modules.conversation;
 
@@ -19,6 +19,8 @@ import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo;
 import com.hyphenate.easeui.modules.menu.OnReportClickListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public class EaseConversationListLayout extends FrameLayout {
@@ -60,10 +62,20 @@ public class EaseConversationListLayout extends FrameLayout {
         listAdapter.itemClickListener = listener;
     }
 
-    /** Reloads the rows from the chat client's conversations. */
+    /** Reloads the rows from the chat client's conversations that hold messages, the latest first. */
     public void loadDefaultData() {
-        List<EaseConversationInfo> rows = new ArrayList<>();
+        List<EMConversation> conversations = new ArrayList<>();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
+            if (conversation.getLastMessage() != null) conversations.add(conversation);
+        }
+        Collections.sort(conversations, new Comparator<EMConversation>() {
+            @Override
+            public int compare(EMConversation a, EMConversation b) {
+                return Long.compare(b.getLastMessage().getMsgTime(), a.getLastMessage().getMsgTime());
+            }
+        });
+        List<EaseConversationInfo> rows = new ArrayList<>();
+        for (EMConversation conversation : conversations) {
             EaseConversationInfo info = new EaseConversationInfo();
             info.setInfo(conversation);
             rows.add(info);

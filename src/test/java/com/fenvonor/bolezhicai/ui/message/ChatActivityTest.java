@@ -1,10 +1,22 @@
 package com.fenvonor.bolezhicai.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.home.ui.HomeActivity;
+import com.fenvonor.bolezhicai.stubserver.StubServer;
+import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragment;
+import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragmentTest;
+import com.fenvonor.bolezhicai.ui.personalColumn.PersonalColumnActivity;
+import com.fenvonor.bolezhicai.utils.LoginUtils;
 import com.fenvonor.bolezhicai.ui.micro.ReportActivity;
 import com.fenvonor.bolezhicai.ui.message.fragment.MyChatFragment;
 
@@ -14,7 +26,79 @@ import java.util.ArrayList;
 
 public class ChatActivityTest extends StandInTest {
 
-    /** K2: a chat opened from a profile is titled with the other user's name, hosts the chat fragment, and its report action reports the conversation. */
+    /** Types text into the chat's input and taps send. */
+    void send(ChatActivity chat, String text) {
+        android.view.View send = withText(chat.getWindow().getDecorView(), "发送");
+        ((android.widget.EditText) ((android.view.ViewGroup) send.getParent()).getChildAt(1)).setText(text);
+        click(send);
+        layout(chat);
+    }
+
+    /** The first conversation row of the Message tab. */
+    static android.widget.TextView firstConversation(HomeActivity home) {
+        MessageCenterFragment tab = (MessageCenterFragment) fragment(home, MessageCenterFragment.class);
+        return (android.widget.TextView) row((androidx.recyclerview.widget.RecyclerView) tab.conversationListLayout.getChildAt(0), 1);
+    }
+
+    /**
+     * The app names a user's chat account by the customer id (HxHelper.getUsername, ChatActivity); the stand-in
+     * server's logins hand out "u" + a counter, so until stubs/server does the same they are given the customer id here.
+     */
+    void chatAccountsNamedByCustomerId() throws ReflectiveOperationException {
+        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StubServer.Handler login = ((java.util.Map<String, StubServer.Handler>) routes.get(server)).get("u/customer/login.php");
+        server.route("u/customer/login.php", r -> {
+            Object session = login.handle(r);
+            JSONObject im = session instanceof JSONObject ? ((JSONObject) session).getJSONObject("imInfo") : null;
+            if (im != null) im.put("username", ((JSONObject) session).getString("customer_id"));
+            return session;
+        });
+    }
+
+    /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread on the Message tab and the badge, reads them, replies, and nothing is unread. */
+    @Test
+    public void twoUsersChat() throws Exception {
+        chatAccountsNamedByCustomerId();
+        int b = login("13800010102").getCustomer_id();
+        call("u/customer/save.php", "customer_name", "小周");
+        LoginUtils.logout(context);
+        login("13800010101");
+        Intent column = new Intent(context, PersonalColumnActivity.class).putExtra("customer_id", String.valueOf(b));
+        PersonalColumnActivity profile = launch(PersonalColumnActivity.class, column);
+        waitFor("profile", () -> text(profile, R.id.tv_name).equals("小周"));
+        click(profile.findViewById(R.id.ll_chat_box));
+        ChatActivity chat = launch(ChatActivity.class, nextStarted());
+        layout(chat);
+        send(chat, "你好");
+        send(chat, "明天有空吗");
+        assertNotNull(withText(chat.getWindow().getDecorView(), "你好（已发送）"));
+        assertNotNull(withText(chat.getWindow().getDecorView(), "明天有空吗（已发送）"));
+        HomeActivity mine = launch(HomeActivity.class, null);
+        click(mine.findViewById(R.id.ll_bar3));
+        String row = firstConversation(mine).getText().toString();
+        assertTrue(row, row.matches("小周  \\d\\d-\\d\\d \\d\\d:\\d\\d\\n明天有空吗"));
+
+        LoginUtils.logout(context);
+        login("13800010102");
+        HomeActivity home = launch(HomeActivity.class, null);
+        assertEquals("2", MessageCenterFragmentTest.badge(home));
+        click(home.findViewById(R.id.ll_bar3));
+        assertTrue(firstConversation(home).getText().toString().contains("2条未读"));
+        click(firstConversation(home));
+        ChatActivity reply = launch(ChatActivity.class, nextStarted());
+        layout(reply);
+        assertNotNull(withText(reply.getWindow().getDecorView(), "你好"));
+        assertNotNull(withText(reply.getWindow().getDecorView(), "明天有空吗"));
+        send(reply, "有的");
+        assertNotNull(withText(reply.getWindow().getDecorView(), "有的（已发送）"));
+        HomeActivity after = launch(HomeActivity.class, null);
+        assertEquals("", MessageCenterFragmentTest.badge(after));
+        click(after.findViewById(R.id.ll_bar3));
+        assertFalse(firstConversation(after).getText().toString().contains("未读"));
+    }
+
+    /** K2: a chat opened from a profile is titled with the other user's name and hosts the chat fragment; a blank message is not sent, a picture from the menu is; its report action reports the conversation. */
     @Test
     public void chatWithAUser() throws Exception {
         login("13900000902");
@@ -29,6 +113,18 @@ public class ChatActivityTest extends StandInTest {
         chat.getWindow().getDecorView().findViewsWithText(title, "李老师", android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, title.size());
         assertEquals(MyChatFragment.class, chat.getSupportFragmentManager().getFragments().get(0).getClass());
+
+        layout(chat);
+        send(chat, "   "); // a blank message is not sent
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(withText(chat.getWindow().getDecorView(), "+"));
+        layout(chat);
+        click(withText(chat.getWindow().getDecorView(), "图片"));
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        layout(chat);
+        android.widget.ListView messages = (android.widget.ListView) withText(chat.getWindow().getDecorView(), "[图片]（已发送）").getParent();
+        assertEquals(1, messages.getChildCount());
 
         ArrayList<android.view.View> report = new ArrayList<>();
         chat.getWindow().getDecorView().findViewsWithText(report, "举报", android.view.View.FIND_VIEWS_WITH_TEXT);

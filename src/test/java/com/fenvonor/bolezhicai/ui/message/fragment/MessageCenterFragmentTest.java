@@ -2,9 +2,14 @@ package com.fenvonor.bolezhicai.ui.message.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenvonor.bolezhicai.R;
@@ -12,12 +17,15 @@ import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.base.activity.CommonWebViewActivity;
 import com.fenvonor.bolezhicai.config.Config;
 import com.fenvonor.bolezhicai.home.ui.HomeActivity;
+import com.fenvonor.bolezhicai.ui.message.ChatActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageGiveAndCommentActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageSettingActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageSystemActivity;
 import com.fenvonor.bolezhicai.ui.message.MessageThroughActivity;
+import com.fenvonor.bolezhicai.ui.micro.ReportActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 public class MessageCenterFragmentTest extends StandInTest {
 
@@ -57,7 +65,7 @@ public class MessageCenterFragmentTest extends StandInTest {
         assertEquals(Config.bole_wap_service_url, service.getStringExtra("url"));
     }
 
-    static String badge(HomeActivity home) {
+    public static String badge(HomeActivity home) {
         View num = home.findViewById(R.id.tv_message_num);
         return num.getVisibility() == View.VISIBLE ? ((android.widget.TextView) num).getText().toString() : "";
     }
@@ -86,5 +94,33 @@ public class MessageCenterFragmentTest extends StandInTest {
         click(home.findViewById(R.id.ll_bar3));
         waitFor("seen", () -> home.findViewById(R.id.tv_through_num).getVisibility() != View.VISIBLE);
         waitFor("total", () -> "1".equals(badge(home)));
+    }
+
+    /** K1: the Message tab lists the latest conversation first with its last message; tapping a row opens that chat, and a row's report reports that user. */
+    @Test
+    public void conversationsLatestFirst() throws Exception {
+        login("13800010201");
+        HomeActivity home = launch(HomeActivity.class, null);
+        for (String to : new String[]{"901", "903"}) { // as a screen that names a user opens the chat
+            ChatActivity.startSingleChatActivity(home, to);
+            ChatActivity chat = launch(ChatActivity.class, nextStarted());
+            layout(chat);
+            View send = withText(chat.getWindow().getDecorView(), "发送");
+            ((android.widget.EditText) ((android.view.ViewGroup) send.getParent()).getChildAt(1)).setText("你好 " + to);
+            click(send);
+        }
+        click(home.findViewById(R.id.ll_bar3));
+        RecyclerView list = (RecyclerView) ((MessageCenterFragment) fragment(home, MessageCenterFragment.class)).conversationListLayout.getChildAt(0);
+        assertTrue(((TextView) row(list, 1)).getText().toString().endsWith("\n你好 903"));
+        assertTrue(((TextView) row(list, 2)).getText().toString().endsWith("\n你好 901"));
+
+        click(row(list, 2));
+        assertEquals("901", next(ChatActivity.class.getName()).getStringExtra("conversationId"));
+        row(list, 1).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        Intent report = next(ReportActivity.class.getName());
+        assertEquals("903", report.getStringExtra(ReportActivity.PARAM_TOPIC_ID));
+        assertEquals("3", report.getStringExtra(ReportActivity.PARAM_TOPIC_TYPE));
     }
 }
