@@ -47,6 +47,7 @@ class CommunityRoutes {
             JSONObject u = (JSONObject) o, c = s.create("phone", u.getString("phone"));
             s.customers.remove(c.getInteger("customer_id"));
             c.putAll(u);
+            c.getJSONObject("imInfo").put("username", u.getString("customer_id"));
             s.customers.put(u.getInteger("customer_id"), c);
         }
         for (Object o : infos) {

@@ -279,8 +279,8 @@ public class StubServer {
         JSONObject c = (JSONObject) seed.getJSONObject("customer").clone();
         c.put("customer_id", nextId);
         c.put(key, value);
-        JSONObject im = new JSONObject(); // the chat account; LoginUtils Base64-decodes its password
-        im.put("username", "u" + nextId);
+        JSONObject im = new JSONObject(); // the chat account, named by the customer id; LoginUtils Base64-decodes its password
+        im.put("username", String.valueOf(nextId));
         im.put("password", b64(newToken()));
         c.put("imInfo", im);
         customers.put(nextId++, c);

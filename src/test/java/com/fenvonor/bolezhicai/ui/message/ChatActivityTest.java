@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSONObject;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.home.ui.HomeActivity;
-import com.fenvonor.bolezhicai.stubserver.StubServer;
 import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragment;
 import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragmentTest;
 import com.fenvonor.bolezhicai.ui.personalColumn.PersonalColumnActivity;
@@ -40,26 +38,9 @@ public class ChatActivityTest extends StandInTest {
         return (android.widget.TextView) row((androidx.recyclerview.widget.RecyclerView) tab.conversationListLayout.getChildAt(0), 1);
     }
 
-    /**
-     * The app names a user's chat account by the customer id (HxHelper.getUsername, ChatActivity); the stand-in
-     * server's logins hand out "u" + a counter, so until stubs/server does the same they are given the customer id here.
-     */
-    void chatAccountsNamedByCustomerId() throws ReflectiveOperationException {
-        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        StubServer.Handler login = ((java.util.Map<String, StubServer.Handler>) routes.get(server)).get("u/customer/login.php");
-        server.route("u/customer/login.php", r -> {
-            Object session = login.handle(r);
-            JSONObject im = session instanceof JSONObject ? ((JSONObject) session).getJSONObject("imInfo") : null;
-            if (im != null) im.put("username", ((JSONObject) session).getString("customer_id"));
-            return session;
-        });
-    }
-
     /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread on the Message tab and the badge, reads them, replies, and nothing is unread. */
     @Test
     public void twoUsersChat() throws Exception {
-        chatAccountsNamedByCustomerId();
         int b = login("13800010102").getCustomer_id();
         call("u/customer/save.php", "customer_name", "小周");
         LoginUtils.logout(context);
