@@ -37,6 +37,8 @@ public abstract class StandInTest {
         server = StubServer.start(0);
         System.setProperty("bolezhicai.server", server.url());
         context = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID (the app's device id, also the guest login's); Robolectric's device has none.
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c3a9b7d2468");
         P.setAppContext(context);
         // Butter Knife takes clicks again once its posted reset runs; one left queued by the last test would block them.
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

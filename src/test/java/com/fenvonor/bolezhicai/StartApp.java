@@ -25,8 +25,8 @@ import java.util.List;
  * The README's start command, not one of the tests (surefire's default includes leave it out):
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * starts the app as Android does, from the manifest's launcher under Robolectric, with the stand-in server
- * running; accepts the consent dialog as a user would, lets the splash run, follows the screens the app
- * opens by itself and prints each one with its visible texts.
+ * running and the device's ANDROID_ID set (StandInTest); accepts the consent dialog as a user would, lets the
+ * splash run, follows the screens the app opens by itself and prints each one with its visible texts.
  */
 public class StartApp extends StandInTest {
 

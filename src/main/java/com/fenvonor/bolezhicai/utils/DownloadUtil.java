@@ -8,8 +8,8 @@ import com.fenvonor.bolezhicai.http.OkHttpManager;
 import java.io.File;
 
 /**
- * Downloads a file through OkHttpManager into the app's Download folder (its files folder when
- * there is no external storage). The listener is called on OkHttp's thread.
+ * Downloads a file through OkHttpManager into the system Download folder. The listener is called
+ * on OkHttp's thread.
  */
 public class DownloadUtil {
     private static final DownloadUtil instance = new DownloadUtil();
@@ -28,10 +28,7 @@ public class DownloadUtil {
     }
 
     public void download(Context context, String url, String fileName, final OnDownloadListener listener) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) {
-            dir = context.getFilesDir();
-        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         OkHttpManager.getInstance().downAsynFile(url, new OkHttpManager.OnDownLoadListener() {
             @Override
             public void onDownloadSuccess(File file) {

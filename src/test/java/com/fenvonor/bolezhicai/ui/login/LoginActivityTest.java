@@ -241,7 +241,6 @@ public class LoginActivityTest extends StandInTest {
         assertEquals("3", started("code login").getStringExtra("status"));
         assertEquals("本机号码一键登录不可用", ShadowToast.getTextOfLatestToast());
 
-        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3"); // a device's id
         click(a.findViewById(R.id.login_free));
         assertEquals(HomeActivity.class.getName(), started("guest login").getComponent().getClassName());
         assertEquals(1, P.getInt(context, Config.USER_FREE));

@@ -1,17 +1,22 @@
 package com.fenvonor.bolezhicai.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.custom.ui.ProgressWebView;
 import com.fenvonor.bolezhicai.stubserver.CourseRoutes;
 import com.fenvonor.bolezhicai.ui.curriculum.CurriculumActivity;
+import com.fenvonor.bolezhicai.ui.curriculum.CurriculumPlayerActivity;
+import com.fenvonor.bolezhicai.ui.exercises.ExercisesActivity;
 import com.fenvonor.bolezhicai.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -44,6 +49,36 @@ public class ConfirmOrderActivityTest extends StandInTest {
         settle(300);
     }
 
+    /** The row of the course's catalogue tab that shows this lesson name, once the screen is laid out. */
+    View lesson(CurriculumActivity course, String name) throws InterruptedException {
+        layout(course);
+        click(withText(course.findViewById(R.id.id_tab_stl), "课程目录"));
+        ListView catalogue = course.findViewById(R.id.id_kcxq_lv);
+        waitFor("catalogue", () -> {
+            layout(course);
+            return withText(catalogue, name) != null;
+        });
+        for (int i = 0; ; i++) if (withText(catalogue.getChildAt(i), name) != null) return catalogue.getChildAt(i).findViewById(R.id.rl_expand_child_box);
+    }
+
+    /** The exercise screen that the app started, once it shows its start button (its questions came). */
+    void opens(String what, String start) throws InterruptedException {
+        ExercisesActivity exercise = launch(ExercisesActivity.class, started(what));
+        waitFor(what, () -> start.equals(text(exercise, R.id.txtNow)));
+    }
+
+    /** E3, E4, E5: a bought course's locked lesson plays in full, its exercise and the simulated exam open. */
+    void opensLessonsAndExam(CurriculumActivity course) throws InterruptedException {
+        click(lesson(course, "需求分析"));
+        CurriculumPlayerActivity player = launch(CurriculumPlayerActivity.class, started("lesson"));
+        waitFor("full video", () -> "https://video.example/101/12.mp4".equals(shadowOf((WebView) ((ProgressWebView) player.findViewById(R.id.p_webView)).getView()).getLastLoadedUrl()));
+        layout(player);
+        click(player.findViewById(R.id.iv_exercise_view));
+        opens("exercise", "马上练习");
+        click(lesson(course, "模拟考试"));
+        opens("exam", "立即开始");
+    }
+
     /** F1: points and a coupon lower the price; the order opens WeChat pay, and once paid the course is unlocked. */
     @Test
     public void ordersWithCouponAndPointsAndUnlocksWhenPaid() throws Exception {
@@ -70,6 +105,8 @@ public class ConfirmOrderActivityTest extends StandInTest {
         View join = bought.findViewById(R.id.tv_join);
         waitFor("unlocked", () -> join.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bought.findViewById(R.id.id_pay_tv).getVisibility());
+        opensLessonsAndExam(bought);
+        opensLessonsAndExam(launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101")));
     }
 
     /** F1: a fixed-amount coupon is taken off before the points, and unticking the points gives them back. */
@@ -104,5 +141,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         settle(300);
         assertEquals(View.VISIBLE, course.findViewById(R.id.id_pay_tv).getVisibility());
         assertEquals(View.GONE, course.findViewById(R.id.tv_join).getVisibility());
+        click(lesson(course, "模拟考试"));
+        assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
     }
 }

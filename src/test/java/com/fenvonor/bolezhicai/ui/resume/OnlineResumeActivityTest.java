@@ -257,8 +257,7 @@ public class OnlineResumeActivityTest extends StandInTest {
         ExportsResumeActivity export = launch(ExportsResumeActivity.class, next);
         click(export.findViewById(R.id.ll_export_pdf));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().startsWith("简历还在生成中"));
-        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS); // where DownloadUtil saves
-        java.io.File pdf = new java.io.File(dir != null ? dir : context.getFilesDir(), id + "_2.pdf");
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), id + "_2.pdf");
         waitFor("download", () -> ShadowDialog.getLatestDialog() instanceof com.beldara.basedialoglib.dialog.NoCancleDailog);
         assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已保存到系统下载目录：" + pdf.getAbsolutePath()) != null);
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.UTF_8).contains("王五"));

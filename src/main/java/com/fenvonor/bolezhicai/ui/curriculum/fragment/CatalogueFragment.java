@@ -37,11 +37,13 @@ public class CatalogueFragment extends BaseFragment {
     private CommonAdapterHelper.OnPlayVideo onPlayVideo;
 
     /**
-     * Replaces the data and rebuilds the list at once from the new value.
+     * Replaces the data. A shown list is rebuilt at once, with a row helper of the new value; a
+     * fragment not yet created reads the new value from its arguments in onCreate.
      */
     public void setKcxqData(KcxqData kcxqData) {
         this.kcxqData = kcxqData;
-        this.setViewData();
+        getArguments().putString("kcxqData", JSON.toJSONString(kcxqData));
+        if (getView() != null) finishCreateView(null);
     }
 
     private KcxqData kcxqData;
