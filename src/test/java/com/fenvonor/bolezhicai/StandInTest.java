@@ -199,4 +199,26 @@ public abstract class StandInTest {
     protected Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
+
+    /** A small picture (a 1x1 PNG) written to the app's files dir, as a photo on the device; the app may read files. */
+    protected java.io.File photo(String name) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File file = new java.io.File(context.getFilesDir(), name);
+        java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        return file;
+    }
+
+    /** Hands this result back from the picker that the screen opened last, as Android does. */
+    protected static void pick(Activity screen, Intent result) {
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+    }
+
+    /** What PictureSelector hands back to the screen that asked for a picture when the user picks this one. */
+    protected static Intent picked(java.io.File photo) {
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        return com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(media)));
+    }
 }

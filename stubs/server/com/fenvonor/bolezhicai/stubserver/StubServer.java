@@ -375,7 +375,7 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.http.createContext("/", server::serve);
+        server.http.createContext("/", server::serve).getFilters().add(new StorageRoutes(server)); // the image storage and its signer
         server.http.start();
         return server;
     }

@@ -20,6 +20,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import okhttp3.HttpUrl;
+
 import org.json.JSONObject;
 
 /**
@@ -36,9 +38,10 @@ public class OssUtils {
     private static String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
     private static String bucketName = "jobsite-img";
     private static String url_oss_custom_signer = "";
+    private static String ossEndpoint; // the endpoint the client was built with
 
     public static void initOss(Context context) {
-        url_oss_custom_signer = "https://app.jobsite.example/api/a/sign.php";
+        url_oss_custom_signer = server("https://app.jobsite.example/api/a/sign.php");
 
         // 由服务端对上传内容签名
         OSSCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
@@ -59,13 +62,20 @@ public class OssUtils {
                 return null;
             }
         };
-        oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider);
+        ossEndpoint = server(endpoint);
+        oss = new OSSClient(context.getApplicationContext(), ossEndpoint, credentialProvider);
     }
 
 
+    /** With -Dbolezhicai.server=http://host:port, the URL's scheme, host and port become the server's, path kept, as OkHttpManager sends its requests. */
+    private static String server(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("bolezhicai.server", ""));
+        return server == null ? url : HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
     //上传指定空间
     public static void update(String localFileStrPath, final UpyunUtils.OnComplete onComplete) {
-        if (oss == null) initOss(P.getAppContext()); // nothing else starts the client
+        if (oss == null || !server(endpoint).equals(ossEndpoint)) initOss(P.getAppContext()); // nothing else starts the client; a new server setting needs a new one
         // The key is only the file name under app/android/imgs/, so two files with the same name
         // map to the same object.
         String objectKey = getObjectKey(localFileStrPath);

@@ -25,7 +25,8 @@ public class CommonWebViewActivityTest extends StandInTest {
         postMessage.invoke(bridge, message);
     }
 
-    /** N1: the page calls commonJump; the location answer comes back to its callback, 1005 opens the share sheet, and 1035 closes the page. */
+    /** N1: the page calls commonJump; the location answer comes back to its callback, so does a picture picked for 1004 once it is
+     *  uploaded, 1005 opens the share sheet, and 1035 closes the page. */
     @Test
     public void bridgeRunsCommonJump() throws Exception {
         P.putString(context, Config.SP_CITY, "杭州");
@@ -41,6 +42,13 @@ public class CommonWebViewActivityTest extends StandInTest {
         settle(100);
         String js = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("\"responseId\":\"js_1\"") && js.contains("杭州"));
+
+        post(page, "{\"handlerName\":\"commonJump\",\"data\":\"{\\\"ad_type\\\":\\\"1004\\\",\\\"num\\\":1}\",\"callbackId\":\"js_2\"}");
+        settle(100);
+        pick(web, picked(photo("page.png")));
+        waitFor("picture URL to the page", () -> shadowOf(page).getLastEvaluatedJavascript().contains("\"responseId\":\"js_2\""));
+        js = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(js, js.replace("\\/", "/").contains("https://img.jobsite.example/app/android/imgs/page.png"));
 
         com.alibaba.fastjson.JSONObject share = com.alibaba.fastjson.JSONObject.parseObject(
                 "{\"ad_type\":\"1005\",\"share_info\":{\"share_types\":\"1\",\"share_title\":\"活动\",\"share_content\":\"来报名\","

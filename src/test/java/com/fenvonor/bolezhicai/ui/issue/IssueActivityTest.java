@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.fenvonor.bolezhicai.ui.issue.bean.TagBean;
 import com.fenvonor.bolezhicai.ui.micro.AskDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class IssueActivityTest extends StandInTest {
@@ -66,13 +69,19 @@ public class IssueActivityTest extends StandInTest {
         assertEquals("#职场新人 ", ((TextView) tags.getChildAt(0)).getText().toString());
     }
 
-    /** An article (type 2) needs no topic and opens on the news page. */
+    /** An article (type 2) needs no topic; its picture goes to the image storage and the page shows it from there. */
     @Test
-    public void publishAnArticle() throws Exception {
+    public void publishAnArticleWithAPicture() throws Exception {
         login("13800004002");
         IssueActivity editor = editor(2);
         ((EditText) editor.findViewById(R.id.etTitle)).setText("我的群面复盘");
-        ((EditText) editor.findViewById(R.id.etNormalContent)).setText("群面时先倾听再总结，时间控制很重要，最后一定要有结论。");
+        EditText body = editor.findViewById(R.id.etNormalContent);
+        body.setText("群面时先倾听再总结，时间控制很重要，最后一定要有结论。");
+        body.setSelection(body.length());
+        // The toolbar above the keyboard: no soft keyboard opens here, so the toolbar closes at the next layout; it is tapped before that.
+        body.performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imgPic));
+        pick(editor, new Intent().setData(Uri.fromFile(photo("article.png"))));
         publish(editor);
         waitFor("published", editor::isFinishing);
         Intent news = nextStarted();
@@ -80,6 +89,8 @@ public class IssueActivityTest extends StandInTest {
         InformationActivity page = launch(InformationActivity.class, news);
         settle(500);
         assertEquals("我的群面复盘", text(page, R.id.tv_info_title));
+        String html = shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.matches("(?s).*<img src=\"https://img\\.jobsite\\.example/app/android/imgs/rich_img_\\d+\\.jpg\".*"));
     }
 
     /** A question needs a topic, and the text must reach 15 characters; nothing is sent otherwise. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.stubserver.StorageRoutes;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -222,6 +223,33 @@ public class OnlineResumeActivityTest extends StandInTest {
         assertTrue(text(resume, R.id.tv_my_info_content).matches("\\d+岁"));
         info = launch(PersonalInformationActivity.class, null);
         assertEquals("女", text(info, R.id.txt_selete_sex));
+    }
+
+    /** M2: a photo picked on the personal information screen is uploaded and becomes the resume's; one the storage refuses is reported. */
+    @Test
+    public void resumePhotoIsUploadedAndARefusedUploadIsReported() throws Exception {
+        login(PHONE);
+        OnlineResumeActivity resume = launch(OnlineResumeActivity.class, null);
+        PersonalInformationActivity info = open(resume.findViewById(R.id.iv_edit_my_info), PersonalInformationActivity.class);
+        click(info.findViewById(R.id.userCircleImage));
+        pick(info, picked(photo("resume_4401.png")));
+        waitFor("resume photo", () -> photoOfResume().endsWith("/app/android/imgs/resume_4401.png"));
+
+        StorageRoutes.rotateKey(server); // the storage no longer takes the signer's signatures
+        settle(800); // PictureSelector opens at most once in 800 ms
+        click(info.findViewById(R.id.userCircleImage));
+        pick(info, picked(photo("resume_4401b.png")));
+        waitFor("failure message", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(photoOfResume().endsWith("/app/android/imgs/resume_4401.png"));
+    }
+
+    /** The resume's photo, as the resume screen reads it. */
+    String photoOfResume() {
+        try {
+            return com.alibaba.fastjson.JSON.parseObject(call("u/resume/query.php")).getJSONObject("resume").getString("head_img");
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
