@@ -32,17 +32,17 @@ public class CareerCognitiveFirstActivityTest extends StandInTest {
         CareerCognitiveFirstActivity page = first.get();
         waitFor("not studied", () -> icon(page, R.id.iv_introduction_finish) == R.mipmap.un_finish_icon);
 
-        page.findViewById(R.id.id_introduction).performClick();
+        click(page.findViewById(R.id.id_introduction));
         CareerCognitiveActivity intro = launch(CareerCognitiveActivity.class, nextStarted());
         waitFor("intro", () -> "产品经理".equals(text(intro, R.id.id_job_name_tv)));
-        intro.findViewById(R.id.id_study_status_start_tv).performClick();
+        click(intro.findViewById(R.id.id_study_status_start_tv));
         waitFor("finished", () -> intro.findViewById(R.id.id_study_status_ok_tv).getVisibility() == View.VISIBLE);
 
         first.pause().resume();
         waitFor("marked", () -> icon(page, R.id.iv_introduction_finish) == R.mipmap.finish_icon);
         assertEquals(R.mipmap.un_finish_icon, icon(page, R.id.iv_development_finish));
 
-        page.findViewById(R.id.id_development).performClick();
+        click(page.findViewById(R.id.id_development));
         DevelopmentActivity prospects = launch(DevelopmentActivity.class, nextStarted());
         waitFor("prospects", () -> "产品经理".equals(text(prospects, R.id.id_job_name_tv)));
         assertEquals(View.VISIBLE, prospects.findViewById(R.id.chart1_ll).getVisibility());

@@ -28,18 +28,18 @@ public class OccupationBagActivityTest extends StandInTest {
     public void pickedJobOpensItsEntryAndItsQuestionsAndNews() throws Exception {
         login("13800003001");
         CareerPlanningActivity hub = launch(CareerPlanningActivity.class, null);
-        hub.findViewById(R.id.iv_job_encyclopedias).performClick();
+        click(hub.findViewById(R.id.iv_job_encyclopedias));
         OccupationBagActivity bag = launch(OccupationBagActivity.class, nextStarted());
         TagFlowLayout hot = bag.findViewById(R.id.id_hot_gw);
         waitFor("hot tags", () -> hot.getChildCount() == 3);
 
-        bag.findViewById(R.id.imgSearchBk).performClick();
+        click(bag.findViewById(R.id.imgSearchBk));
         ShadowActivity.IntentForResult search = shadowOf(bag).getNextStartedActivityForResult();
         ChoosePostActivity choose = launch(ChoosePostActivity.class, search.intent);
         RecyclerView groups = choose.findViewById(R.id.id_post_choose_right_rv);
         waitFor("job tree", () -> groups.getAdapter() != null);
         layout(choose);
-        withText(groups, "UI设计师").performClick();
+        click(withText(groups, "UI设计师"));
         assertEquals(39, shadowOf(choose).getResultCode());
         shadowOf(bag).receiveResult(search.intent, 39, shadowOf(choose).getResultIntent());
 
@@ -79,14 +79,14 @@ public class OccupationBagActivityTest extends StandInTest {
         TagFlowLayout skills = page.findViewById(R.id.id_zwjn_fl);
         waitFor("skills", () -> skills.getChildCount() == 5);
 
-        skills.getChildAt(0).performClick(); // 需求分析
+        click(skills.getChildAt(0)); // 需求分析
         Intent taught = nextStarted();
         assertEquals("需求分析", taught.getStringExtra("skill_name"));
         JobCourseListActivity list = launch(JobCourseListActivity.class, taught);
         waitFor("skill courses", () -> courses(list).size() == 1);
         assertEquals("产品经理入门", courses(list).get(0).getCourse_name());
 
-        skills.getChildAt(1).performClick(); // 原型设计: no course teaches it
+        click(skills.getChildAt(1)); // 原型设计: no course teaches it
         JobCourseListActivity none = launch(JobCourseListActivity.class, nextStarted());
         settle(500);
         assertEquals(0, courses(none).size());

@@ -28,7 +28,7 @@ public class JobProgrammeActivityTest extends StandInTest {
     public void tradeTabShowsItsEncyclopediaAndPickedTradesBecomeTheTabs() throws Exception {
         login("13800006001");
         CareerPlanningActivity hub = launch(CareerPlanningActivity.class, null);
-        hub.findViewById(R.id.iv_trade_encyclopedias).performClick();
+        click(hub.findViewById(R.id.iv_trade_encyclopedias));
         JobProgrammeActivity page = launch(JobProgrammeActivity.class, nextStarted());
         ViewPager pager = page.findViewById(R.id.id_jp_vp);
         waitFor("trade tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
@@ -37,13 +37,13 @@ public class JobProgrammeActivityTest extends StandInTest {
         assertEquals(3, ((GridView) tab(pager, 0).getView().findViewById(R.id.id_job_hyzx_gv)).getAdapter().getCount());
 
         // The user keeps only 文化传媒: it is saved, and the tabs become the picked trades.
-        page.findViewById(R.id.id_job_add_tv).performClick();
+        click(page.findViewById(R.id.id_job_add_tv));
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         InterestCauseActivity cause = launch(InterestCauseActivity.class, pick.intent);
         TagFlowLayout trades = cause.findViewById(R.id.flowlayout);
         waitFor("trades", () -> trades.getChildCount() == 2);
-        trades.getChildAt(0).performClick();
-        cause.findViewById(R.id.next).performClick();
+        click(trades.getChildAt(0));
+        click(cause.findViewById(R.id.next));
         waitFor("saved", cause::isFinishing);
         shadowOf(page).receiveResult(pick.intent, shadowOf(cause).getResultCode(), shadowOf(cause).getResultIntent());
         waitFor("one tab", () -> pager.getAdapter().getCount() == 1 && "文化传媒".equals(pager.getAdapter().getPageTitle(0)));

@@ -43,9 +43,9 @@ public class CareerActivityTest extends StandInTest {
             return false;
         });
         for (int i = 0; i < tags.getChildCount(); i++) {
-            if (name.equals(text(tags.getChildAt(i), R.id.txtTitle))) tags.getChildAt(i).performClick();
+            if (name.equals(text(tags.getChildAt(i), R.id.txtTitle))) click(tags.getChildAt(i));
         }
-        dialog.findViewById(R.id.btn_sure).performClick();
+        click(dialog.findViewById(R.id.btn_sure));
         if (nextStep != null) waitFor(nextStep, () -> nextStep.equals(((TextView) dialog.findViewById(R.id.txtNumber)).getText().toString()));
     }
 
@@ -59,13 +59,13 @@ public class CareerActivityTest extends StandInTest {
         ActivityController<CareerActivity> career = Robolectric.buildActivity(CareerActivity.class, report).setup();
         CareerActivity page = career.get();
         waitFor("evaluation step", () -> "点击前往职业测评".equals(text(page, R.id.save)));
-        page.findViewById(R.id.save).performClick();
+        click(page.findViewById(R.id.save));
         assertEquals(EvaluationClassActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         finishEvaluation();
         career.pause().resume();
         waitFor("job step", () -> "点击前往职业选择".equals(text(page, R.id.save)));
-        page.findViewById(R.id.save).performClick();
+        click(page.findViewById(R.id.save));
         waitFor("picker", () -> ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker, "科技", "2/4");

@@ -20,7 +20,7 @@ public class OfferInfoActivityTest extends StandInTest {
                 new android.content.Intent(context, CompanyProfileActivity.class).putExtra("company_id", "1"));
         assertEquals("星河科技有限公司", profile.txtCompany.getText().toString());
         assertEquals(2, profile.mRecyclerView.getAdapter().getItemCount());
-        row(profile.mRecyclerView, 0).findViewById(R.id.rlJump).performClick();
+        click(row(profile.mRecyclerView, 0).findViewById(R.id.rlJump));
         return launch(OfferInfoActivity.class, nextStarted());
     }
 
@@ -32,7 +32,7 @@ public class OfferInfoActivityTest extends StandInTest {
 
         OfferInfoActivity offer = firstOfferOfCompany1();
         assertEquals("产品经理", offer.tvJobName.getText().toString());
-        offer.tv_apply_offer.performClick();
+        click(offer.tv_apply_offer);
         waitFor("deliver.php", () -> !offer.tv_apply_offer.isEnabled());
         assertEquals("已投递", offer.tv_apply_offer.getText().toString());
 
@@ -46,8 +46,8 @@ public class OfferInfoActivityTest extends StandInTest {
     public void anIncompleteResumeIsCompletedFirst() throws Exception {
         login("13800006002");
         OfferInfoActivity offer = firstOfferOfCompany1();
-        offer.tv_apply_offer.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        click(offer.tv_apply_offer);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertEquals(OnlineResumeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(offer.tv_apply_offer.isEnabled());
         assertTrue(server.seed.getJSONObject("interview").getJSONArray("delivers").isEmpty());

@@ -53,11 +53,11 @@ public class EvaluationListActivityTest extends StandInTest {
     private EvaluationAnswerActivity start(int rowIndex) throws InterruptedException {
         EvaluationListActivity types = openList();
         RecyclerView all = list(pages(types, EvaluationListFragment.class).get(0), R.id.id_home_hot_curriculum_lv);
-        row(all, rowIndex).performClick();
+        click(row(all, rowIndex));
         EvaluationClassActivity intro = launch(EvaluationClassActivity.class, nextStarted());
-        intro.findViewById(R.id.txtNow).performClick();
+        click(intro.findViewById(R.id.txtNow));
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick(); // the notice, confirmed
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure)); // the notice, confirmed
         }
         return launch(EvaluationAnswerActivity.class, nextStarted());
     }
@@ -66,7 +66,7 @@ public class EvaluationListActivityTest extends StandInTest {
     private Fragment answer(EvaluationAnswerActivity quiz, int option) throws InterruptedException {
         List<Fragment> shown = pages(quiz, EvaluationAnswerFragment.class);
         Fragment page = shown.get(shown.size() - 1);
-        row(list(page, R.id.answerRecylcer), option).findViewById(R.id.llAnswerRoot).performClick();
+        click(row(list(page, R.id.answerRecylcer), option).findViewById(R.id.llAnswerRoot));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the next page comes 500 ms later
         return page;
     }
@@ -92,7 +92,7 @@ public class EvaluationListActivityTest extends StandInTest {
         Fragment last = answer(quiz, 0);
         TextView submit = last.getView().findViewById(R.id.txtNext);
         assertEquals("提交", submit.getText().toString());
-        submit.performClick();
+        click(submit);
         Intent result = started("answer.php");
         assertEquals(EvaluationResultActivity.class.getName(), result.getComponent().getClassName());
         launch(EvaluationResultActivity.class, result);
@@ -105,7 +105,7 @@ public class EvaluationListActivityTest extends StandInTest {
         EvaluationAnswerActivity quiz = start(2);
         TextView pay = answer(quiz, 0).getView().findViewById(R.id.txtNext);
         assertEquals("¥ 9.9 生成报告", pay.getText().toString());
-        pay.performClick();
+        click(pay);
         waitFor("order_v5.php", () -> CourseRoutes.lastOrder(server) != null);
         assertTrue(server.seed.getJSONObject("eval").getJSONArray("records").isEmpty()); // nothing submitted unpaid
 

@@ -19,14 +19,14 @@ public class KitActivityTest extends StandInTest {
 
     private Intent open(KitActivity kit, String entry) {
         View title = withText(kit.findViewById(R.id.mRecyclerView), entry);
-        ((View) title.getParent()).findViewById(R.id.cardRoot).performClick();
+        click(((View) title.getParent()).findViewById(R.id.cardRoot));
         return nextStarted();
     }
 
     @Test
     public void tipEntryOpensItsImage() throws Exception {
         CareerPlanningActivity hub = launch(CareerPlanningActivity.class, null);
-        hub.findViewById(R.id.iv_job_kit).performClick();
+        click(hub.findViewById(R.id.iv_job_kit));
         KitActivity kit = launch(KitActivity.class, nextStarted());
         RecyclerView tips = kit.findViewById(R.id.mRecyclerView);
         waitFor("tips", () -> tips.getAdapter() != null && tips.getAdapter().getItemCount() == 3); // header + 2 tips

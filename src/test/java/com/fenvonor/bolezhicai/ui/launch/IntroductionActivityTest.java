@@ -33,7 +33,7 @@ public class IntroductionActivityTest extends StandInTest {
         pager.setCurrentItem(1);
         assertEquals(View.GONE, startButton.getVisibility());
         pager.setCurrentItem(2);
-        startButton.performClick();
+        click(startButton);
 
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

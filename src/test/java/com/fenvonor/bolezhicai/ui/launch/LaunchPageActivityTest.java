@@ -76,7 +76,7 @@ public class LaunchPageActivityTest extends StandInTest {
         assertEquals("用户协议和隐私政策", ((TextView) consent.findViewById(R.id.alert_title)).getText().toString());
         assertFalse(P.getBoolean(context, Config.IS_LAUNCH));
 
-        consent.findViewById(R.id.alert_btn_ok).performClick();
+        click(consent.findViewById(R.id.alert_btn_ok));
         assertTrue(P.getBoolean(context, Config.IS_LAUNCH));
         assertFalse(consent.isShowing());
         settle(300);
@@ -93,7 +93,7 @@ public class LaunchPageActivityTest extends StandInTest {
         View startButton = intro.findViewById(R.id.id_start);
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, startButton.getVisibility());
-        startButton.performClick();
+        click(startButton);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(P.getBoolean(context, Config.LAUNCH_ONCE_AGEN));
     }
@@ -177,7 +177,7 @@ public class LaunchPageActivityTest extends StandInTest {
     @Test
     public void decliningConsentClosesTheApp() throws Exception {
         LaunchPageActivity launch = start(launcherIntent()).get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_cancel).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.alert_btn_cancel));
 
         assertTrue(launch.isFinishing());
         assertFalse(P.getBoolean(context, Config.IS_LAUNCH));

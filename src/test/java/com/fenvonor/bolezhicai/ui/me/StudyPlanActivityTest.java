@@ -22,12 +22,12 @@ public class StudyPlanActivityTest extends StandInTest {
         ActivityController<StudyPlanActivity> plan = Robolectric.buildActivity(StudyPlanActivity.class).setup();
         StudyPlanActivity page = plan.get();
         waitFor("plan", () -> ((ListView) page.findViewById(R.id.id_comment_lv)).getAdapter() != null);
-        page.findViewById(R.id.id_check_zw_tv).performClick();
+        click(page.findViewById(R.id.id_check_zw_tv));
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ChoosePostActivity.PAGE_TYPE_BGZW, pick.getStringExtra(ChoosePostActivity.PAGE_TYPE));
         ChoosePostActivity choose = Robolectric.buildActivity(ChoosePostActivity.class, pick).setup().get();
         waitFor("job tree", () -> withText(choose.getWindow().getDecorView(), "产品") != null || relayout(choose));
-        withText(choose.findViewById(R.id.id_post_choose_right_rv), job).performClick();
+        click(withText(choose.findViewById(R.id.id_post_choose_right_rv), job));
         // StudyPlanActivity is singleTask: the picked job comes back to the open plan as a new intent.
         plan.newIntent(shadowOf(choose).getNextStartedActivity());
         return plan;

@@ -27,7 +27,7 @@ public class SearchActivityTest extends StandInTest {
     SearchListActivity search(String key) throws InterruptedException {
         SearchActivity activity = launch(SearchActivity.class, null);
         ((EditText) activity.findViewById(R.id.et_search_key)).setText(key);
-        activity.findViewById(R.id.tv_search).performClick();
+        click(activity.findViewById(R.id.tv_search));
         SearchListActivity list = launch(SearchListActivity.class, nextStarted());
         settle(600);
         return list;
@@ -42,7 +42,7 @@ public class SearchActivityTest extends StandInTest {
             View section = sections.getChildAt(i);
             if ("面试专题".contentEquals(((TextView) section.findViewById(R.id.id_search_all_title_tv)).getText())) interview = section;
         }
-        interview.findViewById(R.id.id_search_all_more_tv).performClick();
+        click(interview.findViewById(R.id.id_search_all_more_tv));
         settle(600);
         assertEquals(5, ((ViewPager) list.findViewById(R.id.page_view_pager)).getCurrentItem());
         RecyclerView exams = fragment(list, InterviewExamSearchFragment.class).getView().findViewById(R.id.postRecycler);

@@ -41,9 +41,9 @@ public class StudyCourseActivityTest extends StandInTest {
         waitFor("courses", () -> courses(page).getData().size() == 1);
         assertEquals("Java基础", courses(page).getData().get(0).getCourse_name());
 
-        page.findViewById(R.id.rl_course_state).performClick();
+        click(page.findViewById(R.id.rl_course_state));
         RecyclerView states = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        row(states, 1).performClick(); // 未完成
+        click(row(states, 1)); // 未完成
         waitFor("none unfinished", () -> courses(page).getData().isEmpty());
         assertEquals("未完成", text(page, R.id.tv_course_state));
     }

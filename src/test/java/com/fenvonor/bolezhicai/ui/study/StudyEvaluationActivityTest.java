@@ -26,9 +26,9 @@ public class StudyEvaluationActivityTest extends StandInTest {
         RecyclerView list = page.findViewById(R.id.id_common_recycler);
         waitFor("evaluations", () -> "3".equals(text(page, R.id.tv_num)));
 
-        row(list, 0).performClick(); // an in-app evaluation
+        click(row(list, 0)); // an in-app evaluation
         assertEquals(EvaluationClassActivity.class.getName(), nextStarted().getComponent().getClassName());
-        row(list, 1).performClick(); // kind 2: the test is a web page
+        click(row(list, 1)); // kind 2: the test is a web page
         android.os.Bundle web = nextStarted().getExtras();
         assertTrue(web.keySet().stream().anyMatch(k -> String.valueOf(web.get(k)).contains("https://h5.service.example/eval/2/test.html")));
     }

@@ -31,7 +31,7 @@ public class InterviewSimulationActivityTest extends StandInTest {
         intent.putExtra(InterviewSimulationActivity.JUMP_TYPE_PARAM, realClass);
         intent.putExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, examId);
         InterviewSimulationActivity page = launch(InterviewSimulationActivity.class, intent);
-        page.txtNow.performClick();
+        click(page.txtNow);
         return launch(SimulationAnswerActivity.class, nextStarted());
     }
 
@@ -45,8 +45,8 @@ public class InterviewSimulationActivityTest extends StandInTest {
     /** Picks these options (several for a multiple-choice question) on the newest page and sends the answer. */
     void answer(SimulationAnswerActivity quiz, int... options) throws InterruptedException {
         SimulationAnswerFragment page = current(quiz);
-        for (int option : options) row(page.getView().findViewById(R.id.answerRecylcer), option).findViewById(R.id.llAnswerRoot).performClick();
-        if (options.length > 1) page.getView().findViewById(R.id.txtMoreSure).performClick();
+        for (int option : options) click(row(page.getView().findViewById(R.id.answerRecylcer), option).findViewById(R.id.llAnswerRoot));
+        if (options.length > 1) click(page.getView().findViewById(R.id.txtMoreSure));
         settle(300);
     }
 
@@ -59,19 +59,19 @@ public class InterviewSimulationActivityTest extends StandInTest {
         login("13800003001");
         SimulationAnswerActivity quiz = start(1, true);
         answer(quiz, 1);                      // right: B
-        next(quiz).performClick();
+        click(next(quiz));
         answer(quiz, 1);                      // wrong: B for A
-        next(quiz).performClick();
+        click(next(quiz));
         answer(quiz, 0, 2);                   // right: AC
         TextView end = next(quiz);
         assertEquals("结束答题", end.getText().toString());
-        end.performClick();
+        click(end);
         ResultParseActivity report = launch(ResultParseActivity.class, started("result"));
         com.alibaba.fastjson.JSONArray wrongs = server.seed.getJSONObject("interview").getJSONArray("wrongs");
         assertEquals(1, wrongs.size()); // the wrong answer went to the error book
         assertEquals(102, wrongs.getJSONObject(0).getIntValue("question_id"));
         assertEquals("总分为30分\n你的得分为20分", text(report, R.id.txtPoint));
-        report.findViewById(R.id.txtLook).performClick();
+        click(report.findViewById(R.id.txtLook));
         ResultStatisticsActivity statistics = launch(ResultStatisticsActivity.class, nextStarted());
         RecyclerView rows = statistics.findViewById(R.id.resultStatisticsRecycler);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -86,7 +86,7 @@ public class InterviewSimulationActivityTest extends StandInTest {
         intent.putExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, 3);
         InterviewSimulationActivity page = launch(InterviewSimulationActivity.class, intent);
         assertEquals("继续模拟", page.txtNow.getText().toString());
-        page.txtNow.performClick();
+        click(page.txtNow);
         quiz = launch(SimulationAnswerActivity.class, nextStarted());
         String progress = null;
         for (Fragment f : quiz.getSupportFragmentManager().getFragments()) {
@@ -100,7 +100,7 @@ public class InterviewSimulationActivityTest extends StandInTest {
     public void theWorkplaceListOpensASimulation() throws Exception {
         WorkplaceImageActivity list = launch(WorkplaceImageActivity.class, null);
         assertEquals(2, list.imageRecycler.getAdapter().getItemCount());
-        row(list.imageRecycler, 1).performClick();
+        click(row(list.imageRecycler, 1));
         Intent next = nextStarted();
         assertEquals(4, next.getIntExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, 0));
         assertTrue(!next.getBooleanExtra(InterviewSimulationActivity.JUMP_TYPE_PARAM, true));
