@@ -46,7 +46,7 @@ public class StartApp extends StandInTest {
             if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.alert_btn_ok) != null) {
                 System.out.println("  dialog: " + texts(dialog.getWindow().getDecorView()));
                 System.out.println("  tap: " + ((TextView) dialog.findViewById(R.id.alert_btn_ok)).getText());
-                dialog.findViewById(R.id.alert_btn_ok).performClick();
+                click(dialog.findViewById(R.id.alert_btn_ok));
                 settle(300);
                 print(activity);
             }

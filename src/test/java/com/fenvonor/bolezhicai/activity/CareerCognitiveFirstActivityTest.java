@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
@@ -27,7 +26,7 @@ public class CareerCognitiveFirstActivityTest extends StandInTest {
         login("13800007001");
         StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("1").get();
         waitFor("plan", () -> "产品经理".equals(text(plan, R.id.id_zw_tv)));
-        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 0, 0);
+        StudyCyclopediaActivityTest.tapRow(plan.findViewById(R.id.id_comment_lv), 0);
         ActivityController<CareerCognitiveFirstActivity> first = Robolectric.buildActivity(CareerCognitiveFirstActivity.class, nextStarted()).setup();
         CareerCognitiveFirstActivity page = first.get();
         waitFor("not studied", () -> icon(page, R.id.iv_introduction_finish) == R.mipmap.un_finish_icon);

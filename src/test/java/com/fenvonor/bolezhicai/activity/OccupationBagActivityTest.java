@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.study.StudyCyclopediaActivityTest;
 import com.fenvonor.bolezhicai.choosepost.ui.ChoosePostActivity;
 import com.fenvonor.bolezhicai.ui.courselist.JobCourseListActivity;
 import com.fenvonor.bolezhicai.ui.micro.adapter.CommonMicroAdapter;
@@ -50,10 +51,10 @@ public class OccupationBagActivityTest extends StandInTest {
         assertEquals(View.GONE, page.findViewById(R.id.chart1_ll).getVisibility());
 
         GridView links = page.findViewById(R.id.mRealHeightGridView);
-        links.performItemClick(null, 0, 0);
+        StudyCyclopediaActivityTest.tapRow(links, 0);
         Intent questions = nextStarted();
         assertEquals("3", questions.getStringExtra("id"));
-        links.performItemClick(null, 3, 3);
+        StudyCyclopediaActivityTest.tapRow(links, 3);
         assertEquals(JobCourseListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

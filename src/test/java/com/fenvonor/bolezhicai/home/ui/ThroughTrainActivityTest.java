@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.study.StudyCyclopediaActivityTest;
 import com.fenvonor.bolezhicai.ui.companyprofile.CompanyProfileActivity;
 import com.fenvonor.bolezhicai.ui.interview.InterViewRecommendActivity;
 import com.fenvonor.bolezhicai.ui.search.SearchActivity;
@@ -20,9 +21,9 @@ public class ThroughTrainActivityTest extends StandInTest {
         assertEquals(2, hub.id_gwnt_rv.getAdapter().getItemCount());
         click(row(hub.id_gwnt_rv, 1).findViewById(R.id.llJump));
         assertEquals("2", nextStarted().getStringExtra("company_id"));
-        hub.mRealHeightGridView.performItemClick(null, 0, 0);
+        StudyCyclopediaActivityTest.tapRow(hub.mRealHeightGridView, 0);
         assertEquals(InterViewRecommendActivity.class.getName(), nextStarted().getComponent().getClassName());
-        hub.mRealHeightGridView.performItemClick(null, 2, 2);
+        StudyCyclopediaActivityTest.tapRow(hub.mRealHeightGridView, 2);
         assertEquals(WorkplaceImageActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

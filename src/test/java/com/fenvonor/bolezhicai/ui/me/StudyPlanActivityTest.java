@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.study.StudyCyclopediaActivityTest;
 import com.fenvonor.bolezhicai.activity.CareerCognitiveFirstActivity;
 import com.fenvonor.bolezhicai.choosepost.ui.ChoosePostActivity;
 
@@ -47,7 +48,7 @@ public class StudyPlanActivityTest extends StandInTest {
         ListView subjects = page.findViewById(R.id.id_comment_lv);
         assertEquals(6, subjects.getAdapter().getCount());
 
-        subjects.performItemClick(null, 0, 0);
+        StudyCyclopediaActivityTest.tapRow(subjects, 0);
         assertEquals(CareerCognitiveFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

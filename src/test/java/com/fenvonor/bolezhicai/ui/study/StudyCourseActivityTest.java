@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public class StudyCourseActivityTest extends StandInTest {
         call("c/course_study/save_progress.php", "study_id", study, "cata_id", "21", "finished", "1");
         StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("2").get();
         waitFor("plan", () -> "Java开发工程师".equals(text(plan, R.id.id_zw_tv)));
-        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 2, 2); // job courses
+        StudyCyclopediaActivityTest.tapRow(plan.findViewById(R.id.id_comment_lv), 2); // job courses
         Intent open = nextStarted();
         assertEquals(1, open.getIntExtra("courseType", -1));
 

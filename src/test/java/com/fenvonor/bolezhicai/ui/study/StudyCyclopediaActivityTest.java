@@ -3,7 +3,10 @@ package com.fenvonor.bolezhicai.ui.study;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -25,13 +28,21 @@ public class StudyCyclopediaActivityTest extends StandInTest {
         return plan;
     }
 
+    /** Taps the row that the list lays out and shows at this position, as a finger does; fails unless it is shown with a size. */
+    public static void tapRow(AbsListView list, int position) {
+        layout((Activity) list.getContext());
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row " + position + " is not shown", row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
     @Test
     public void readEntryCountsInTheStudyPlan() throws Exception {
         login("13800005001");
         ActivityController<StudyPlanActivity> plan = plan("1");
         StudyPlanActivity page = plan.get();
         waitFor("plan", () -> "产品经理".equals(text(page, R.id.id_zw_tv)));
-        ((ListView) page.findViewById(R.id.id_comment_lv)).performItemClick(null, 5, 5); // the wiki subject
+        tapRow(page.findViewById(R.id.id_comment_lv), 5); // the wiki subject
         Intent open = started("wiki");
         assertEquals("1", open.getStringExtra("job_id"));
 
@@ -41,7 +52,7 @@ public class StudyCyclopediaActivityTest extends StandInTest {
         assertEquals(2, chapters.getExpandableListAdapter().getGroupCount());
         chapters.expandGroup(0);
         int flat = chapters.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1));
-        chapters.performItemClick(null, flat, flat);
+        tapRow(chapters, flat);
         Intent entry = nextStarted();
         launch(StudyCyclopediaDetailActivity.class, entry);
 
@@ -61,7 +72,7 @@ public class StudyCyclopediaActivityTest extends StandInTest {
         StudyPlanActivity page = Robolectric.buildActivity(StudyPlanActivity.class).setup().get();
         ListView subjects = page.findViewById(R.id.id_comment_lv);
         waitFor("plan", () -> subjects.getAdapter() != null);
-        subjects.performItemClick(null, 5, 5);
+        tapRow(subjects, 5);
         Intent open = started("wiki");
         assertEquals("", open.getStringExtra("job_id"));
         assertTrue(launch(StudyCyclopediaActivity.class, open).isFinishing());

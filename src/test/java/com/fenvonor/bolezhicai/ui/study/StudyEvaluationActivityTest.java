@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.study;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ public class StudyEvaluationActivityTest extends StandInTest {
         login("13800010001");
         StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("1").get();
         waitFor("plan", () -> "产品经理".equals(text(plan, R.id.id_zw_tv)));
-        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 4, 4); // evaluations
+        StudyCyclopediaActivityTest.tapRow(plan.findViewById(R.id.id_comment_lv), 4); // evaluations
         StudyEvaluationActivity page = launch(StudyEvaluationActivity.class, nextStarted());
         RecyclerView list = page.findViewById(R.id.id_common_recycler);
         waitFor("evaluations", () -> "3".equals(text(page, R.id.tv_num)));

@@ -2,7 +2,6 @@ package com.fenvonor.bolezhicai.ui.study;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ListView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,7 @@ public class StudySimulatedActivityTest extends StandInTest {
         String practise = JSON.parseObject(call("p/interview/exam/practise.php", "exam_id", "3")).getString("practise_id");
         call("p/interview/exam/answer.php", "practise_id", practise, "question_id", "302", "answer", "B", "finished", "1");
 
-        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 3, 3); // simulations
+        StudyCyclopediaActivityTest.tapRow(plan.findViewById(R.id.id_comment_lv), 3); // simulations
         StudySimulatedActivity page = launch(StudySimulatedActivity.class, nextStarted());
         ViewPager pager = page.findViewById(R.id.page_view_pager);
         waitFor("unfinished", () -> rows(pager, 0) == 1);
