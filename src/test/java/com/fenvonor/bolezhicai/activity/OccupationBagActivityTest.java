@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.study.StudyCyclopediaActivityTest;
 import com.fenvonor.bolezhicai.choosepost.ui.ChoosePostActivity;
 import com.fenvonor.bolezhicai.ui.courselist.JobCourseListActivity;
 import com.fenvonor.bolezhicai.ui.micro.adapter.CommonMicroAdapter;
@@ -28,18 +29,18 @@ public class OccupationBagActivityTest extends StandInTest {
     public void pickedJobOpensItsEntryAndItsQuestionsAndNews() throws Exception {
         login("13800003001");
         CareerPlanningActivity hub = launch(CareerPlanningActivity.class, null);
-        hub.findViewById(R.id.iv_job_encyclopedias).performClick();
+        click(hub.findViewById(R.id.iv_job_encyclopedias));
         OccupationBagActivity bag = launch(OccupationBagActivity.class, nextStarted());
         TagFlowLayout hot = bag.findViewById(R.id.id_hot_gw);
         waitFor("hot tags", () -> hot.getChildCount() == 3);
 
-        bag.findViewById(R.id.imgSearchBk).performClick();
+        click(bag.findViewById(R.id.imgSearchBk));
         ShadowActivity.IntentForResult search = shadowOf(bag).getNextStartedActivityForResult();
         ChoosePostActivity choose = launch(ChoosePostActivity.class, search.intent);
         RecyclerView groups = choose.findViewById(R.id.id_post_choose_right_rv);
         waitFor("job tree", () -> groups.getAdapter() != null);
         layout(choose);
-        withText(groups, "UI设计师").performClick();
+        click(withText(groups, "UI设计师"));
         assertEquals(39, shadowOf(choose).getResultCode());
         shadowOf(bag).receiveResult(search.intent, 39, shadowOf(choose).getResultIntent());
 
@@ -50,10 +51,10 @@ public class OccupationBagActivityTest extends StandInTest {
         assertEquals(View.GONE, page.findViewById(R.id.chart1_ll).getVisibility());
 
         GridView links = page.findViewById(R.id.mRealHeightGridView);
-        links.performItemClick(null, 0, 0);
+        StudyCyclopediaActivityTest.tapRow(links, 0);
         Intent questions = nextStarted();
         assertEquals("3", questions.getStringExtra("id"));
-        links.performItemClick(null, 3, 3);
+        StudyCyclopediaActivityTest.tapRow(links, 3);
         assertEquals(JobCourseListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -79,14 +80,14 @@ public class OccupationBagActivityTest extends StandInTest {
         TagFlowLayout skills = page.findViewById(R.id.id_zwjn_fl);
         waitFor("skills", () -> skills.getChildCount() == 5);
 
-        skills.getChildAt(0).performClick(); // 需求分析
+        click(skills.getChildAt(0)); // 需求分析
         Intent taught = nextStarted();
         assertEquals("需求分析", taught.getStringExtra("skill_name"));
         JobCourseListActivity list = launch(JobCourseListActivity.class, taught);
         waitFor("skill courses", () -> courses(list).size() == 1);
         assertEquals("产品经理入门", courses(list).get(0).getCourse_name());
 
-        skills.getChildAt(1).performClick(); // 原型设计: no course teaches it
+        click(skills.getChildAt(1)); // 原型设计: no course teaches it
         JobCourseListActivity none = launch(JobCourseListActivity.class, nextStarted());
         settle(500);
         assertEquals(0, courses(none).size());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public class StudyCourseActivityTest extends StandInTest {
         call("c/course_study/save_progress.php", "study_id", study, "cata_id", "21", "finished", "1");
         StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("2").get();
         waitFor("plan", () -> "Java开发工程师".equals(text(plan, R.id.id_zw_tv)));
-        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 2, 2); // job courses
+        StudyCyclopediaActivityTest.tapRow(plan.findViewById(R.id.id_comment_lv), 2); // job courses
         Intent open = nextStarted();
         assertEquals(1, open.getIntExtra("courseType", -1));
 
@@ -41,9 +40,9 @@ public class StudyCourseActivityTest extends StandInTest {
         waitFor("courses", () -> courses(page).getData().size() == 1);
         assertEquals("Java基础", courses(page).getData().get(0).getCourse_name());
 
-        page.findViewById(R.id.rl_course_state).performClick();
+        click(page.findViewById(R.id.rl_course_state));
         RecyclerView states = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        row(states, 1).performClick(); // 未完成
+        click(row(states, 1)); // 未完成
         waitFor("none unfinished", () -> courses(page).getData().isEmpty());
         assertEquals("未完成", text(page, R.id.tv_course_state));
     }

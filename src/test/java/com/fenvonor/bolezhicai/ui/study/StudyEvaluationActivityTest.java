@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.ui.study;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +20,14 @@ public class StudyEvaluationActivityTest extends StandInTest {
         login("13800010001");
         StudyPlanActivity plan = StudyCyclopediaActivityTest.plan("1").get();
         waitFor("plan", () -> "产品经理".equals(text(plan, R.id.id_zw_tv)));
-        ((ListView) plan.findViewById(R.id.id_comment_lv)).performItemClick(null, 4, 4); // evaluations
+        StudyCyclopediaActivityTest.tapRow(plan.findViewById(R.id.id_comment_lv), 4); // evaluations
         StudyEvaluationActivity page = launch(StudyEvaluationActivity.class, nextStarted());
         RecyclerView list = page.findViewById(R.id.id_common_recycler);
         waitFor("evaluations", () -> "3".equals(text(page, R.id.tv_num)));
 
-        row(list, 0).performClick(); // an in-app evaluation
+        click(row(list, 0)); // an in-app evaluation
         assertEquals(EvaluationClassActivity.class.getName(), nextStarted().getComponent().getClassName());
-        row(list, 1).performClick(); // kind 2: the test is a web page
+        click(row(list, 1)); // kind 2: the test is a web page
         android.os.Bundle web = nextStarted().getExtras();
         assertTrue(web.keySet().stream().anyMatch(k -> String.valueOf(web.get(k)).contains("https://h5.service.example/eval/2/test.html")));
     }
