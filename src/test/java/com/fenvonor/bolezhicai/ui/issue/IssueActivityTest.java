@@ -78,7 +78,9 @@ public class IssueActivityTest extends StandInTest {
         EditText body = editor.findViewById(R.id.etNormalContent);
         body.setText("群面时先倾听再总结，时间控制很重要，最后一定要有结论。");
         body.setSelection(body.length());
-        // The toolbar above the keyboard: no soft keyboard opens here, so the toolbar closes at the next layout; it is tapped before that.
+        // The toolbar above the keyboard: no soft keyboard opens here, so the toolbar closes at the next layout, which
+        // click's own layout would be; the body, shown with a size as the screen lays it out, is tapped without it.
+        assertTrue(body.isShown() && body.getWidth() > 0 && body.getHeight() > 0);
         body.performClick();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imgPic));
         pick(editor, new Intent().setData(Uri.fromFile(photo("article.png"))));
