@@ -72,14 +72,15 @@ public class OkHttpManager {
                     .connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS,
                             ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
                     // -Dbolezhicai.server=http://host:port sends every request there, path and query kept
-                    .addInterceptor(chain -> {
-                        HttpUrl server = HttpUrl.parse(System.getProperty("bolezhicai.server", ""));
-                        Request request = chain.request();
-                        return chain.proceed(server == null ? request : request.newBuilder().url(request.url().newBuilder()
-                                .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
-                    });
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(server(chain.request().url())).build()));
             mOkHttpClient = okhttpBuild.build();
         }
+    }
+
+    /** With -Dbolezhicai.server=http://host:port, the URL's scheme, host and port become the server's, path and query kept. */
+    public static HttpUrl server(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("bolezhicai.server", ""));
+        return server == null ? url : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 
 

@@ -20,6 +20,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import com.fenvonor.bolezhicai.http.OkHttpManager;
+
 import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
@@ -67,10 +69,9 @@ public class OssUtils {
     }
 
 
-    /** With -Dbolezhicai.server=http://host:port, the URL's scheme, host and port become the server's, path kept, as OkHttpManager sends its requests. */
+    /** The address that the bolezhicai.server setting gives, as OkHttpManager sends its requests. */
     private static String server(String url) {
-        HttpUrl server = HttpUrl.parse(System.getProperty("bolezhicai.server", ""));
-        return server == null ? url : HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+        return OkHttpManager.server(HttpUrl.parse(url)).toString();
     }
 
     //上传指定空间
