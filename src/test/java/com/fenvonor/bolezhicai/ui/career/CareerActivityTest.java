@@ -13,6 +13,7 @@ import com.fenvonor.bolezhicai.activity.CareerPlanningActivity;
 import com.fenvonor.bolezhicai.ui.evaluating.EvaluatingFinalReport;
 import com.fenvonor.bolezhicai.ui.evaluating.EvaluationClassActivity;
 import com.fenvonor.bolezhicai.ui.evaluating.bean.SubmitAnswerBean;
+import com.fenvonor.bolezhicai.ui.information.InformationActivity;
 import com.fenvonor.bolezhicai.ui.me.StudyPlanActivity;
 import com.fenvonor.bolezhicai.ui.me.presenter.JobPlanPresenter;
 import com.fenvonor.bolezhicai.ui.study.StudyCyclopediaActivityTest;
@@ -79,6 +80,9 @@ public class CareerActivityTest extends StandInTest {
         EvaluatingFinalReport plan = launch(EvaluatingFinalReport.class, chosen);
         waitFor("report", () -> "产品经理".equals(text(plan, R.id.id_todolist_tv)));
         assertEquals("互联网", text(plan, R.id.id_photoshop_tv));
+        layout(plan); // 相关资讯: touching a news row opens it
+        click(((android.widget.GridView) plan.findViewById(R.id.id_zx_gv)).getChildAt(0));
+        assertEquals(InformationActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // Both steps are done now: the study-plan entry opens the plan itself.
         JobPlanPresenter.requestZyGh(true, host);
