@@ -128,12 +128,20 @@ public abstract class StandInTest {
         return activity;
     }
 
-    /** The row view at this adapter position, after laying the list out on a tall screen. */
+    /** The row view at this adapter position, brought into the window as a user scrolls: the list itself, then the page it sits in. */
     protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        frame(list);
+        list.scrollToPosition(position);
+        frame(list);
+        return scrollTo(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Scrolls the view's scrolling parents (lists, scroll views), as a finger does, until the view lies in its window; returns it. */
+    protected static <V extends android.view.View> V scrollTo(V view) {
+        frame(view);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frame(view);
+        return view;
     }
 
     /** Measures and lays out the activity's window, as a frame would. */
@@ -176,18 +184,36 @@ public abstract class StandInTest {
 
     /**
      * Taps a view as a user could: lays out its window as a frame would (an activity's at 1080x1920, a dialog's to its
-     * content), fails unless the view is shown and has a size, then taps and runs the main looper, which also re-arms
-     * ButterKnife's one-tap-at-a-time click guard.
+     * content), fails unless the view is shown, has a size and some of it lies in the window as its parents are
+     * scrolled and clip it, then taps and runs the main looper, which also re-arms ButterKnife's one-tap-at-a-time
+     * click guard.
      */
     protected void click(android.view.View view) {
+        frame(view);
+        assertTrue("tapped a view a user can't reach: " + view + " shown=" + view.isShown() + " size=" + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("tapped a view outside the window: " + view, inWindow(view));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether some of the view lies in its window: its rectangle, moved by each parent's scroll, cut by each parent's bounds. */
+    protected static boolean inWindow(android.view.View view) {
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        for (android.view.View v = view; v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) {
+            android.view.View parent = (android.view.View) v.getParent();
+            rect.offset((int) v.getX() - parent.getScrollX(), (int) v.getY() - parent.getScrollY());
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) return false;
+        }
+        return true;
+    }
+
+    /** Lays out the view's window as a frame would: an activity's at 1080x1920, a dialog's or popup's to its content. */
+    private static void frame(android.view.View view) {
         android.view.View root = view.getRootView();
         android.view.ViewGroup.LayoutParams lp = root.getLayoutParams();
         root.measure(frame(lp == null ? -1 : lp.width, 1080), frame(lp == null ? -1 : lp.height, 1920));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        assertTrue("tapped a view a user can't reach: " + view + " shown=" + view.isShown() + " size=" + view.getWidth() + "x" + view.getHeight(),
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int frame(int size, int screen) {
