@@ -208,12 +208,33 @@ public abstract class StandInTest {
         return true;
     }
 
-    /** Lays out the view's window as a frame would: an activity's at 1080x1920, a dialog's or popup's to its content. */
+    /**
+     * Lays out the view's window as a frame would (an activity's at 1080x1920, a dialog's or popup's to its content) and
+     * draws it; a page that a tap or swipe set scrolling is drawn again once its scroll's time (600 ms at most) has passed.
+     */
     private static void frame(android.view.View view) {
         android.view.View root = view.getRootView();
         android.view.ViewGroup.LayoutParams lp = root.getLayoutParams();
         root.measure(frame(lp == null ? -1 : lp.width, 1080), frame(lp == null ? -1 : lp.height, 1920));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        if (paging(root)) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            root.draw(canvas);
+        }
+    }
+
+    /** Whether a ViewPager under root stands between two pages. */
+    private static boolean paging(android.view.View root) {
+        if (root instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) root;
+            if (pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() + pager.getPageMargin())) return true;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            if (paging(((android.view.ViewGroup) root).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static int frame(int size, int screen) {

@@ -80,7 +80,7 @@ public class IssueActivityTest extends StandInTest {
         body.setSelection(body.length());
         // The toolbar above the keyboard: no soft keyboard opens here, so the toolbar closes at the next layout, which
         // click's own layout would be; the body, shown with a size as the screen lays it out, is tapped without it.
-        assertTrue(body.isShown() && body.getWidth() > 0 && body.getHeight() > 0);
+        assertTrue(body.isShown() && body.getWidth() > 0 && body.getHeight() > 0 && inWindow(body));
         body.performClick();
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imgPic));
         pick(editor, new Intent().setData(Uri.fromFile(photo("article.png"))));

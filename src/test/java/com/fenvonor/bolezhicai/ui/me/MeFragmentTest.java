@@ -42,11 +42,11 @@ public class MeFragmentTest extends StandInTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Taps a grid cell as a user does: the cell the GridView lays out and shows at this position. */
+    /** Taps a grid cell as a user does: the cell the GridView lays out at this position, scrolled into the window. */
     private void tapCell(View me, int grid, int position) {
         GridView gv = me.findViewById(grid);
         layout((android.app.Activity) gv.getContext());
-        click(gv.getChildAt(position - gv.getFirstVisiblePosition()));
+        click(scrollTo(gv.getChildAt(position - gv.getFirstVisiblePosition())));
     }
 
     @Test
@@ -92,6 +92,8 @@ public class MeFragmentTest extends StandInTest {
         View me = openMe("13800002202");
         click(me.findViewById(R.id.switchView));
         assertEquals(11, ((GridView) me.findViewById(R.id.gv2)).getAdapter().getCount());
+        tapCell(me, R.id.gv2, 8); // the last row, below the window until the page scrolls
+        assertEquals(MyEvalListActivity.class.getName(), started());
         tapCell(me, R.id.gv2, 6);
         Intent web = nextStarted();
         assertEquals(Config.bole_wap_bole_fl_url, web.getStringExtra("url"));
