@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +49,11 @@ public class InterViewRecommendActivityTest extends StandInTest {
         click(exams.getChildAt(0).findViewById(R.id.tv_go_detail));
         Intent position = nextStarted();
         assertEquals(11, position.getIntExtra("JUMP_COMPANT_ID", 0));
+        click(scrollTo(exams.getChildAt(1).findViewById(R.id.tv_go_detail))); // the second entry has its own height
+        Intent second = nextStarted();
+        assertEquals("Java开发工程师", second.getStringExtra("JUMP_TITLE"));
         practiseFirstExam(position, 1);
+        practiseFirstExam(second, 2);
 
         click(row(rows, 0).findViewById(R.id.ll_two));
         assertEquals(InterviewBookHotActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -61,7 +67,9 @@ public class InterViewRecommendActivityTest extends StandInTest {
         View course = ((ViewGroup) row(rows, 4).findViewById(R.id.ll_inter_view_two_box)).getChildAt(0);
         assertEquals("[PM01]产品经理入门", text(course, R.id.tv_title));
         assertEquals("共 3 课时", text(course, R.id.tv_time));
-        assertEquals("199.00", text(course, R.id.tv_money)); // a paid course shows its price, not 免费
+        assertEquals("99.00", text(course, R.id.tv_money)); // a paid course shows what the order charges, not 免费
+        assertEquals("199.00", text(course, R.id.tv_sale));
+        assertTrue((((TextView) course.findViewById(R.id.tv_sale)).getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("面经推荐", text(row(rows, 5), R.id.id_common_titleview_left_tv));
         assertEquals(11, rows.getAdapter().getItemCount()); // the five visible posts follow
         assertEquals("刚拿到两个offer，一个大平台薪资低，一个小公司薪资高，大家怎么选？", text(row(rows, 6), R.id.tv_content));
@@ -72,7 +80,7 @@ public class InterViewRecommendActivityTest extends StandInTest {
         Intent intent = new Intent(context, InterviewCompanyActivity.class).putExtra("JUMP_STR", 2);
         InterviewCompanyActivity activity = launch(InterviewCompanyActivity.class, intent);
         assertEquals(2, list(fragment(activity, PostFragment.class)).getAdapter().getItemCount());
-        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.page_view_pager)).setCurrentItem(0);
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.page_view_pager)).setCurrentItem(0, false); // no frames run here to slide it in
         settle(300);
         RecyclerView companies = list(fragment(activity, CompanyFragment.class));
         assertEquals(2, companies.getAdapter().getItemCount()); // the company that is not hot stays out

@@ -233,14 +233,14 @@ public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView
                     TextView tv_money_title = view.findViewById(R.id.tv_money_title);
                     TextView tv_sale = view.findViewById(R.id.tv_sale);
                     // A free value of "1" shows the free label and hides the price title. Any
-                    // other value shows price and a struck-through disc_price.
+                    // other value shows disc_price and a struck-through price.
                     if ("1".equals(jsonObject.getString("free"))) {
                         tv_money.setText("免费");
                         tv_money_title.setVisibility(View.GONE);
                     } else {
                         tv_money_title.setVisibility(View.VISIBLE);
-                        tv_money.setText(jsonObject.getString("price"));
-                        tv_sale.setText(jsonObject.getString("disc_price"));
+                        tv_money.setText(jsonObject.getString("disc_price"));
+                        tv_sale.setText(jsonObject.getString("price"));
                         tv_sale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
