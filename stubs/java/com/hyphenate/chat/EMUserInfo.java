@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Hyphenate (Easemob) chat SDK: no chat server can be had here. A user's public
- * profile as the server would return it; with no server none is returned.
+ * profile as the chat service returns it (EMUserInfoManager).
  */
 package com.hyphenate.chat;
 
@@ -20,6 +20,18 @@ public class EMUserInfo {
 
     public String getNickName() {
         return nickName;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
     public String getEmail() {

@@ -48,6 +48,7 @@ class CommunityRoutes {
             s.customers.remove(c.getInteger("customer_id"));
             c.putAll(u);
             c.getJSONObject("imInfo").put("username", u.getString("customer_id"));
+            StubServer.chat(c);
             s.customers.put(u.getInteger("customer_id"), c);
         }
         for (Object o : infos) {

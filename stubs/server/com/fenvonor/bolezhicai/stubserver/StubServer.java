@@ -12,6 +12,7 @@ package com.fenvonor.bolezhicai.stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -122,6 +123,7 @@ public class StubServer {
         route("u/customer/save.php", r -> {
             JSONObject me = r.me();
             r.p.forEach((k, v) -> { if (!COMMON.contains(k)) me.put(k, v); });
+            chat(me);
             return "";
         });
         route("u/customer/veri_code.php", r -> {
@@ -284,7 +286,13 @@ public class StubServer {
         im.put("password", b64(newToken()));
         c.put("imInfo", im);
         customers.put(nextId++, c);
+        chat(c);
         return c;
+    }
+
+    /** Tells the chat service (the chat stand-in) the name and avatar of the account's chat user, as the backend does. */
+    static void chat(JSONObject c) {
+        EMClient.getInstance().userInfoManager().register(c.getJSONObject("imInfo").getString("username"), c.getString("customer_name"), c.getString("head_img"));
     }
 
     JSONObject login(JSONObject c) {

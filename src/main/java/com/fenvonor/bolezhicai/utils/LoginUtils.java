@@ -12,7 +12,6 @@ import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.login.LoginActivity;
 import com.fenvonor.bolezhicai.ui.login.bean.LoginRequestBean;
 import com.fenvonor.bolezhicai.ui.message.HxHelper;
-import com.fenvonor.bolezhicai.util.headUrlRun.UserInfoHelper;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
@@ -202,14 +201,9 @@ public class LoginUtils {
 
             // The chat password is decoded with Base64Coder before use.
             String hxUserPass = Base64Coder.decodeString(finalLoginBean.getImInfo().getPassword());
-            // The SDK is initialised on first use. If it is already initialised, only
-            // UserInfoHelper is restarted, and only when it is stopped.
+            // The SDK is initialised on first use.
             if (!HxHelper.getInstance().isSDKInit()) {
                 HxHelper.getInstance().init(context.getApplicationContext());
-            } else {
-                if (UserInfoHelper.getInstance().isStop()) {
-                    UserInfoHelper.getInstance().init(context.getApplicationContext());
-                }
             }
             HxHelper.getInstance().login(hxUserId, hxUserPass, new EMCallBack() {//回调
                 @Override

@@ -61,15 +61,13 @@ public class HxHelper {
   }
 
   public void init(Context context) {
-    // The debug mode, listeners and UserInfoHelper are set up only when EaseIM init succeeds. On
+    // The debug mode and listeners are set up only when EaseIM init succeeds. On
     // failure, isSDKInit stays false and nothing else is registered.
     if (initSDK(context)) {
       EMClient.getInstance().setDebugMode(true);
       setConnectionListener(context);
       setMessageListener(context);
       registerConversationType();
-      // Hands UserInfoHelper the application context rather than the caller's context.
-      UserInfoHelper.getInstance().init(context.getApplicationContext());
     }
   }
 
@@ -232,6 +230,9 @@ public class HxHelper {
 
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
+        // UserInfoHelper (re)starts once a user is logged in: it queues that user's conversations
+        // and fetches that user's own profile.
+        if (UserInfoHelper.getInstance().isStop()) UserInfoHelper.getInstance().init(mianContext);
         Log.d(TAG, "login: onSuccess");
         if (callback != null) {
           callback.onSuccess();

@@ -38,13 +38,14 @@ public class ChatActivityTest extends StandInTest {
         return (android.widget.TextView) row((androidx.recyclerview.widget.RecyclerView) tab.conversationListLayout.getChildAt(0), 1);
     }
 
-    /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread on the Message tab and the badge, reads them, replies, and nothing is unread. */
+    /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread under A's name on the Message tab and the badge, reads them in a chat titled with A's name, replies, and nothing is unread. */
     @Test
     public void twoUsersChat() throws Exception {
         int b = login("13800010102").getCustomer_id();
         call("u/customer/save.php", "customer_name", "小周");
         LoginUtils.logout(context);
         login("13800010101");
+        call("u/customer/save.php", "customer_name", "小陈");
         Intent column = new Intent(context, PersonalColumnActivity.class).putExtra("customer_id", String.valueOf(b));
         PersonalColumnActivity profile = launch(PersonalColumnActivity.class, column);
         waitFor("profile", () -> text(profile, R.id.tv_name).equals("小周"));
@@ -65,10 +66,12 @@ public class ChatActivityTest extends StandInTest {
         HomeActivity home = launch(HomeActivity.class, null);
         assertEquals("2", MessageCenterFragmentTest.badge(home));
         click(home.findViewById(R.id.ll_bar3));
-        assertTrue(firstConversation(home).getText().toString().contains("2条未读"));
+        String unread = firstConversation(home).getText().toString();
+        assertTrue(unread, unread.startsWith("小陈  ") && unread.contains("2条未读"));
         click(firstConversation(home));
         ChatActivity reply = launch(ChatActivity.class, nextStarted());
         layout(reply);
+        assertNotNull(withText(reply.getWindow().getDecorView(), "小陈"));
         assertNotNull(withText(reply.getWindow().getDecorView(), "你好"));
         assertNotNull(withText(reply.getWindow().getDecorView(), "明天有空吗"));
         send(reply, "有的");
