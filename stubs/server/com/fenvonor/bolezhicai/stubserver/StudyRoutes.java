@@ -135,8 +135,12 @@ class StudyRoutes {
 
         // study plan and its subjects
         s.route("u/study/progress.php", r -> d.plan(r.me(), true));
-        // Home's study block and the Me tab's plan bar are that plan too.
-        s.extend("u/main/query3.php", (r, home) -> home.put("study", d.plan(r.me(), true)));
+        // Home's study block and the Me tab's plan bar are that plan too; with no target job Home's has no subjects.
+        s.extend("u/main/query3.php", (r, home) -> {
+            JSONObject plan = d.plan(r.me(), true);
+            if (plan.getString("job_id").isEmpty()) plan.put("subjects", new JSONArray());
+            home.put("study", plan);
+        });
         s.extend("m/home/profile2.php", (r, profile) -> {
             JSONObject plan = d.plan(r.me(), true);
             profile.put("study_plan_per", plan.get("progress"));

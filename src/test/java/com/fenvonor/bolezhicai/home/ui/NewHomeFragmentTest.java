@@ -14,6 +14,7 @@ import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.activity.CareerCognitiveFirstActivity;
 import com.fenvonor.bolezhicai.activity.JobEncyclopediasDetaiNewActivity;
+import com.fenvonor.bolezhicai.ui.career.CareerActivity;
 import com.fenvonor.bolezhicai.ui.evaluating.EvaluationListActivity;
 import com.fenvonor.bolezhicai.view.BGAProgressBar;
 
@@ -66,5 +67,18 @@ public class NewHomeFragmentTest extends StandInTest {
         assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) popup.getContentView().findViewById(R.id.listRv)).getAdapter().getItemCount());
         click(row(popup.getContentView().findViewById(R.id.listRv), 0)); // 职业认知
         assertEquals(CareerCognitiveFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** C2: with no target job, Home's study block has no subjects: 暂无测评结果 instead of the radar, and a tap opens job planning. */
+    @Test
+    public void withNoTargetJobTheRadarLeadsToJobPlanning() throws Exception {
+        login("13800002103");
+        HomeActivity home = launch(HomeActivity.class, null);
+        View root = home.getWindow().getDecorView();
+        waitFor("study block", () -> root.findViewById(R.id.homeRadarView).getVisibility() == View.GONE);
+        assertTrue(root.findViewById(R.id.emptyHomeRadarTv).isShown());
+        assertEquals("暂无测评结果，去测评", text(root, R.id.emptyHomeRadarTv));
+        click(scrollTo(root.findViewById(R.id.homeRadarRootView)));
+        assertEquals(CareerActivity.class.getName(), started("career_planning_report.php").getComponent().getClassName());
     }
 }
