@@ -285,7 +285,7 @@ class CommunityRoutes {
             p.put("dynas", count(subjects, x -> x.getIntValue("customer_id") == id && "1".equals(x.getString("type"))));
             p.put("questions", count(subjects, x -> x.getIntValue("customer_id") == id && ("2".equals(x.getString("type")) || "3".equals(x.getString("type")))));
             p.put("answers", count(subjects, x -> answered(x, id)));
-            p.put("strategys", count(infos, x -> x.getIntValue("customer_id") == id));
+            p.put("strategys", count(subjects, x -> x.getIntValue("customer_id") == id && "5".equals(x.getString("type"))));
             p.putIfAbsent("permission", 1);
             p.putIfAbsent("im_permission", 1);
             return p;

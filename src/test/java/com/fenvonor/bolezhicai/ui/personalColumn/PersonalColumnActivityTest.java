@@ -24,7 +24,7 @@ public class PersonalColumnActivityTest extends StandInTest {
         return page;
     }
 
-    /** J9: another user's column with counts from the data; unfollow and follow again change the fans count; message opens the chat. */
+    /** J9: another user's column with counts from the data (J10: 攻略 counts what its tab lists, not the user's news); unfollow and follow again change the fans count; message opens the chat. */
     @Test
     public void columnFollowAndMessage() throws Exception {
         login("13900000902"); // follows 901
@@ -35,6 +35,7 @@ public class PersonalColumnActivityTest extends StandInTest {
         ViewGroup tabs = page.findViewById(R.id.ll_interaction);
         assertEquals("动态 1", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("回答 1", ((TextView) tabs.getChildAt(2)).getText().toString());
+        assertEquals("攻略 1", ((TextView) tabs.getChildAt(3)).getText().toString());
 
         click(page.findViewById(R.id.tv_follow_btn));
         waitFor("unfollowed", () -> "关注".equals(text(page, R.id.tv_follow_btn)));
