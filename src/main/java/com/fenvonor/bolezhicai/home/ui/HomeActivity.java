@@ -96,6 +96,7 @@ public class HomeActivity extends BaseActivity {
         hideTitleView();
         EventBus.getDefault().register(this);
 
+        switchTab(2); // the messages tab counts the unread notices for the badge from the start
         switchTab(0);
         initGuidePage();
         runIntentAd(getIntent());

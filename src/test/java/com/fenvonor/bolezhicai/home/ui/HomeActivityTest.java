@@ -19,6 +19,7 @@ import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.ui.issue.IssueActivity;
 import com.fenvonor.bolezhicai.ui.me.MeFragment;
 import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragment;
+import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragmentTest;
 import com.fenvonor.bolezhicai.view.HomePersonalView;
 import com.fenvonor.bolezhicai.view.dialog.CardDialog;
 import com.fenvonor.bolezhicai.view.dialog.CardDialogAdapter;
@@ -107,5 +108,14 @@ public class HomeActivityTest extends StandInTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(CurriculumHomeActivity.class.getName(), started("the gift's page").getComponent().getClassName());
         assertEquals(0, ((WelfareStateBean) ((CardDialogAdapter) list.getAdapter()).getData().get(1)).getState());
+    }
+
+    /** K1: a new user's unread system message shows on the badge before the messages tab is opened. */
+    @Test
+    public void badgeCountsUnreadNoticesFromTheStart() throws Exception {
+        login("13800002031"); // a new user: the system message for everyone is unread
+        HomeActivity home = launch(HomeActivity.class, null);
+        waitFor("badge", () -> "1".equals(MessageCenterFragmentTest.badge(home)));
+        assertTrue(shown(home) instanceof NewHomeFragment);
     }
 }

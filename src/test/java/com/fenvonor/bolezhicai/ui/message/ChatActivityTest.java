@@ -38,7 +38,7 @@ public class ChatActivityTest extends StandInTest {
         return (android.widget.TextView) row((androidx.recyclerview.widget.RecyclerView) tab.conversationListLayout.getChildAt(0), 1);
     }
 
-    /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread on the Message tab and the badge, reads them, replies, and nothing is unread. */
+    /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread on the Message tab and the badge, reads them, replies, and no chat is unread. */
     @Test
     public void twoUsersChat() throws Exception {
         int b = login("13800010102").getCustomer_id();
@@ -63,7 +63,7 @@ public class ChatActivityTest extends StandInTest {
         LoginUtils.logout(context);
         login("13800010102");
         HomeActivity home = launch(HomeActivity.class, null);
-        assertEquals("2", MessageCenterFragmentTest.badge(home));
+        assertEquals("3", MessageCenterFragmentTest.badge(home)); // and the unread system message
         click(home.findViewById(R.id.ll_bar3));
         assertTrue(firstConversation(home).getText().toString().contains("2条未读"));
         click(firstConversation(home));
@@ -74,7 +74,7 @@ public class ChatActivityTest extends StandInTest {
         send(reply, "有的");
         assertNotNull(withText(reply.getWindow().getDecorView(), "有的（已发送）"));
         HomeActivity after = launch(HomeActivity.class, null);
-        assertEquals("", MessageCenterFragmentTest.badge(after));
+        assertEquals("1", MessageCenterFragmentTest.badge(after));
         click(after.findViewById(R.id.ll_bar3));
         assertFalse(firstConversation(after).getText().toString().contains("未读"));
     }
