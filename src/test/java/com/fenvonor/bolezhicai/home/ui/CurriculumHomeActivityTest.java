@@ -28,11 +28,11 @@ public class CurriculumHomeActivityTest extends StandInTest {
         assertEquals(1, free.getChildCount());
         assertEquals("直播课", text(home, R.id.id_sjcz_ll_tv));
 
-        click(live.getChildAt(0));
+        click(scrollTo(live.getChildAt(0)));
         Intent detail = nextStarted();
         assertEquals(LiveCurriculumActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201", detail.getStringExtra("course_id"));
-        click(home.findViewById(R.id.id_gdkc_ll));
+        click(scrollTo(home.findViewById(R.id.id_gdkc_ll)));
         assertEquals(ChoosePostActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -46,6 +46,7 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         ListView catalogue = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(1).getView().findViewById(R.id.id_kcxq_lv);
         assertEquals(3, catalogue.getAdapter().getCount());
         layout(course);
+        click(withText(course.findViewById(R.id.id_tab_stl), "课程目录"));
         click(catalogue.getChildAt(1).findViewById(R.id.rl_expand_child_box));
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
         click(catalogue.getChildAt(0).findViewById(R.id.rl_expand_child_box));

@@ -52,7 +52,7 @@ public class MyOrderListActivityTest extends StandInTest {
         assertEquals("MBTI职业性格测评", text(row(unpaid, 1), R.id.tv_product_name));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) tab(pager, 2).getAdapter()).getData().size());
 
-        click(row(unpaid, 0));
+        click(row(tab(pager, 1), 0));
         Intent reopen = started("order");
         PayParms parms = (PayParms) reopen.getSerializableExtra("data");
         ConfirmOrderActivity again = launch(ConfirmOrderActivity.class, reopen);

@@ -104,6 +104,7 @@ public class WorkplaceFragmentTest extends StandInTest {
         waitFor("hot list", () -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 5);
         assertEquals("产品经理面试常问哪些问题？", ((android.widget.TextView) row(hot, 0).findViewById(R.id.tv_title_content)).getText().toString());
 
+        click(tabs.getChildAt(2));
         click(row(realtime, 0).findViewById(R.id.ll_jump_detail));
         Intent detail = nextStarted();
         assertEquals(AskDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -134,6 +135,7 @@ public class WorkplaceFragmentTest extends StandInTest {
         waitFor("following rows", () -> ids(following).size() == 5);
         assertEquals(List.of(120, 119, 118, 115, 114), ids(following));
 
+        click(tabs.getChildAt(2));
         click(row(realtime, row903).findViewById(R.id.tv_work_place_is_follow));
         waitFor("unfollowed", () -> rows(realtime).get(row903).getFollow_id() == 0);
         pull(following, false);
