@@ -96,6 +96,7 @@ public class HomeActivityTest extends StandInTest {
         waitFor("welfare countdown", () -> HomeActivity.getCountDown() > 0);
         // A tap (down and up in place) on the home tab's welfare badge.
         View badge = find(home.getWindow().getDecorView(), HomePersonalView.class);
+        assertTrue("badge in the window", inWindow(scrollTo(badge)));
         long now = SystemClock.uptimeMillis();
         badge.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         badge.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));

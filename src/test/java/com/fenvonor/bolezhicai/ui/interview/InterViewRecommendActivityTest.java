@@ -80,7 +80,7 @@ public class InterViewRecommendActivityTest extends StandInTest {
         Intent intent = new Intent(context, InterviewCompanyActivity.class).putExtra("JUMP_STR", 2);
         InterviewCompanyActivity activity = launch(InterviewCompanyActivity.class, intent);
         assertEquals(2, list(fragment(activity, PostFragment.class)).getAdapter().getItemCount());
-        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.page_view_pager)).setCurrentItem(0, false); // no frames run here to slide it in
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.page_view_pager)).setCurrentItem(0);
         settle(300);
         RecyclerView companies = list(fragment(activity, CompanyFragment.class));
         assertEquals(2, companies.getAdapter().getItemCount()); // the company that is not hot stays out

@@ -166,6 +166,7 @@ public class LaunchPageActivityTest extends StandInTest {
         TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg);
         ClickableSpan[] links = ((Spanned) msg.getText()).getSpans(0, msg.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        assertTrue("message in the window", inWindow(scrollTo(msg)));
 
         links[0].onClick(msg);
         assertEquals(Config.bole_wap_agreement_url, nextStarted().getDataString());
