@@ -185,15 +185,15 @@ public abstract class StandInTest {
     /**
      * Taps a view as a user could: lays out its window as a frame would (an activity's at 1080x1920, a dialog's to its
      * content), fails unless the view is shown, has a size and some of it lies in the window as its parents are
-     * scrolled and clip it, then taps (the view, or as a touch goes on, its nearest parent that takes clicks) and runs the main looper, which also re-arms ButterKnife's one-tap-at-a-time
-     * click guard.
+     * scrolled and clip it, then taps it (a touch that the view doesn't take goes on to its nearest parent that takes
+     * clicks) and runs the main looper, which also re-arms ButterKnife's one-tap-at-a-time click guard.
      */
     protected void click(android.view.View view) {
         frame(view);
         assertTrue("tapped a view a user can't reach: " + view + " shown=" + view.isShown() + " size=" + view.getWidth() + "x" + view.getHeight(),
                 view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue("tapped a view outside the window: " + view, inWindow(view));
-        android.view.View target = view; // a touch that the view doesn't take goes on to the nearest parent that takes clicks
+        android.view.View target = view;
         while (!target.isClickable() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
