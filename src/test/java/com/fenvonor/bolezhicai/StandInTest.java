@@ -136,6 +136,14 @@ public abstract class StandInTest {
         return scrollTo(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The row view at this position of a ListView or GridView, brought into the window as a user scrolls: the list itself, then the page it sits in. */
+    protected static android.view.View listRow(android.widget.AbsListView list, int position) {
+        frame(list);
+        list.setSelection(position);
+        frame(list);
+        return scrollTo(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
     /** Scrolls the view's scrolling parents (lists, scroll views), as a finger does, until the view lies in its window; returns it. */
     protected static <V extends android.view.View> V scrollTo(V view) {
         frame(view);
@@ -160,8 +168,9 @@ public abstract class StandInTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The first view under root that shows this text (for views that have no id), or null. */
+    /** The first view under root that shows this text (for views that have no id), or null; hidden views are left out. */
     protected static android.view.View withText(android.view.View root, String text) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
         for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
             android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
@@ -183,7 +192,7 @@ public abstract class StandInTest {
     }
 
     /**
-     * Taps a view as a user could: lays out its window as a frame would (an activity's at 1080x1920, a dialog's to its
+     * Taps a view as a user could: lays out its window as a frame would (an activity's at 1080x1920 px, a dialog's to its
      * content), fails unless the view is shown, has a size and some of it lies in the window as its parents are
      * scrolled and clip it, then taps it (a touch that the view doesn't take goes on to its nearest parent that takes
      * clicks) and runs the main looper, which also re-arms ButterKnife's one-tap-at-a-time click guard.
@@ -211,7 +220,7 @@ public abstract class StandInTest {
     }
 
     /**
-     * Lays out the view's window as a frame would (an activity's at 1080x1920, a dialog's or popup's to its content) and
+     * Lays out the view's window as a frame would (an activity's at 1080x1920 px, a dialog's or popup's to its content) and
      * draws it; a page that a tap or swipe set scrolling is drawn again once its scroll's time (600 ms at most) has passed.
      */
     private static void frame(android.view.View view) {

@@ -475,8 +475,9 @@ public class LiveCurriculumActivity extends BaseShareActivity {
                 @Override
                 public void onSuccess(String showMsg, String response) {
                     // Only a local marker, not the server's signup id; any value above 0 is enough
-                    // for the signup_id checks elsewhere.
+                    // for the signup_id checks elsewhere, the catalogue's rows too, which get the bean again.
                     liveCurriculunBean.getCourse().setSignup_id(1);
+                    mHomeAdapter.setChangeData(liveCurriculunBean);
                     setStudyCenterView();
                     if (isShowToast) {
                         T.show("报名成功");

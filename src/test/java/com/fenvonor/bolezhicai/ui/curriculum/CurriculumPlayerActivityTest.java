@@ -47,9 +47,9 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         assertEquals(3, catalogue.getAdapter().getCount());
         layout(course);
         click(withText(course.findViewById(R.id.id_tab_stl), "课程目录"));
-        click(catalogue.getChildAt(1).findViewById(R.id.rl_expand_child_box));
+        click(listRow(catalogue, 1).findViewById(R.id.rl_expand_child_box));
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
-        click(catalogue.getChildAt(0).findViewById(R.id.rl_expand_child_box));
+        click(listRow(catalogue, 0).findViewById(R.id.rl_expand_child_box));
         Intent lesson = started("lesson");
         assertEquals(11, lesson.getIntExtra("play_cata_id", 0));
 

@@ -26,7 +26,7 @@ public class LiveCurriculumActivityTest extends StandInTest {
         return live;
     }
 
-    /** E8: a free live class is signed up for, then its live lesson opens the live room; it can be collected. */
+    /** E8: a free live class is signed up for, then its live lesson's row opens the live room; it can be collected. */
     @Test
     public void signsUpAndEntersTheLiveRoom() throws Exception {
         login("13800002009");
@@ -39,7 +39,9 @@ public class LiveCurriculumActivityTest extends StandInTest {
         waitFor("signed up", () -> join.getVisibility() == View.GONE);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
 
-        click(live.findViewById(R.id.id_live_play));
+        click(withText(live.findViewById(R.id.id_tab_stl), "课程目录"));
+        androidx.recyclerview.widget.RecyclerView lessons = live.findViewById(R.id.id_common_rl);
+        click(row(lessons, 0).findViewById(R.id.txtBack)); // the lesson that is live now
         Intent room = started("live room");
         assertEquals(CommonWebViewActivity.class.getName(), room.getComponent().getClassName());
         click(live.findViewById(R.id.id_sc_iv));

@@ -24,7 +24,7 @@ public class CloseAccountActivityTest extends StandInTest {
     public void closingTheAccountFromSettingsNeedsTheCodeAndEndsOnLogin() throws Exception {
         login(PHONE);
         SettingActivity settings = launch(SettingActivity.class, null);
-        click(settings.findViewById(R.id.ll_close_account));
+        click(scrollTo(withText(settings.getWindow().getDecorView(), "注销账号"))); // the one row Settings shows
         Intent next = nextStarted();
         assertEquals(CloseAccountActivity.class.getName(), next.getComponent().getClassName());
         CloseAccountActivity screen = launch(CloseAccountActivity.class, next);

@@ -90,7 +90,7 @@ public class MeFragmentTest extends StandInTest {
     @Test
     public void webServicesOpenTheirPages() throws Exception {
         View me = openMe("13800002202");
-        click(me.findViewById(R.id.switchView));
+        click(scrollTo(me.findViewById(R.id.switchView)));
         assertEquals(11, ((GridView) me.findViewById(R.id.gv2)).getAdapter().getCount());
         tapCell(me, R.id.gv2, 8); // the last row, below the window until the page scrolls
         assertEquals(MyEvalListActivity.class.getName(), started());

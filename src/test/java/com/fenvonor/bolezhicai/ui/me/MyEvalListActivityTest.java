@@ -2,6 +2,7 @@ package com.fenvonor.bolezhicai.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class MyEvalListActivityTest extends StandInTest {
         MyEvalListActivity activity = launch(MyEvalListActivity.class, null);
         assertEquals(2, activity.mRecyclerView.getAdapter().getItemCount());
         layout(activity); // no empty state under the rows
-        assertFalse(withText(activity.getWindow().getDecorView(), "暂无数据").isShown());
+        assertNull(withText(activity.getWindow().getDecorView(), "暂无数据"));
         assertFalse(activity.bt_goto_eval_list.isShown());
 
         click(row(activity.mRecyclerView, 1).findViewById(R.id.llViewRoot));

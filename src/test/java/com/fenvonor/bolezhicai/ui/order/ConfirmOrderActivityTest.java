@@ -58,7 +58,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
             layout(course);
             return withText(catalogue, name) != null;
         });
-        for (int i = 0; ; i++) if (withText(catalogue.getChildAt(i), name) != null) return catalogue.getChildAt(i).findViewById(R.id.rl_expand_child_box);
+        for (int i = 0; ; i++) if (withText(catalogue.getChildAt(i), name) != null) return scrollTo(catalogue.getChildAt(i).findViewById(R.id.rl_expand_child_box));
     }
 
     /** The exercise screen that the app started, once it shows its start button (its questions came). */

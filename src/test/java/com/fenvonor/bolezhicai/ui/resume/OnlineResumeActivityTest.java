@@ -30,7 +30,7 @@ public class OnlineResumeActivityTest extends StandInTest {
 
     /** Taps a view of the resume and opens the screen it starts. */
     <A extends Activity> A open(View view, Class<A> type) throws InterruptedException {
-        click(view);
+        click(scrollTo(view));
         Intent next = nextStarted();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return launch(type, next);

@@ -30,10 +30,7 @@ public class StudyCyclopediaActivityTest extends StandInTest {
 
     /** Taps the row that the list lays out at this position, scrolled into the window as a finger does; fails unless it is shown there with a size. */
     public static void tapRow(AbsListView list, int position) {
-        layout((Activity) list.getContext());
-        list.setSelection(position);
-        layout((Activity) list.getContext());
-        View row = scrollTo(list.getChildAt(position - list.getFirstVisiblePosition()));
+        View row = listRow(list, position);
         assertTrue("row " + position + " is not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && inWindow(row));
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
