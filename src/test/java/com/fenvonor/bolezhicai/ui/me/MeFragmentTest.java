@@ -44,9 +44,7 @@ public class MeFragmentTest extends StandInTest {
 
     /** Taps a grid cell as a user does: the cell the GridView lays out at this position, scrolled into the window. */
     private void tapCell(View me, int grid, int position) {
-        GridView gv = me.findViewById(grid);
-        layout((android.app.Activity) gv.getContext());
-        click(scrollTo(gv.getChildAt(position - gv.getFirstVisiblePosition())));
+        click(listRow(me.findViewById(grid), position));
     }
 
     @Test
