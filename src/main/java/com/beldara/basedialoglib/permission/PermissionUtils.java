@@ -56,11 +56,13 @@ public class PermissionUtils {
         for (int i = 0; i < permissions.length; i++) {
             // Only coarse location and camera change the description. Other permissions keep the
             // bean's current one.
+            String permissionDec = null;
             if (permissions[i].equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                baseDialogBean.setDec(PermissionStrUtil.LOCATION);
+                permissionDec = PermissionStrUtil.LOCATION;
             } else if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                baseDialogBean.setDec(PermissionStrUtil.CAMERA);
+                permissionDec = PermissionStrUtil.CAMERA;
             }
+            final String dec = permissionDec;
             rxPermissions
                     .requestEach(permissions[i])
                     .subscribe(new Consumer<Permission>() {
@@ -77,10 +79,16 @@ public class PermissionUtils {
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限
                                 CommonDialogFactroy factroy = new CommonDialogFactroy();
+                                if (dec != null) {
+                                    baseDialogBean.setDec(dec);
+                                }
                                 baseDialogBean.setSureText("确定");
                                 factroy.createDailog(baseDialogBean, baseDialogBean.getContext()).show();
                             } else {
                                 NoCancleFactroy factroy = new NoCancleFactroy();
+                                if (dec != null) {
+                                    baseDialogBean.setDec(dec);
+                                }
                                 baseDialogBean.setSureText("前往设置");
                                 // This replaces the listener on the shared bean, so its sure
                                 // button reports onForbidNever to the caller.
