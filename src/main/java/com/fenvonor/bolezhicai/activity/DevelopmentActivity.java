@@ -105,7 +105,7 @@ public class DevelopmentActivity extends BaseActivity {
         idJobNameTv.setText(bean.getJob_name());
 
         List<View> mNumberViewList=new ArrayList<>();
-        if(!TextUtils.isEmpty(bean.getTransverse_grow()) && !TextUtils.isEmpty(bean.getJob_name())) {
+        if(!TextUtils.isEmpty(bean.getPromotion_rote()) && !TextUtils.isEmpty(bean.getJob_name())) {
             id_path_pv_rl.setVisibility(View.VISIBLE);
             idPathPv.initData(bean.getPromotion_rote());
             mNumberViewList.add(id_number_inc);
