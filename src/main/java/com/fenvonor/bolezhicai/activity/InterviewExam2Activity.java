@@ -34,7 +34,9 @@ public class InterviewExam2Activity extends BaseActivity {
         id=getIntent().getStringExtra("id");
 
         // The job id reaches the list only through the fragment's constructor.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new InterviewExamJobFragment(id)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new InterviewExamJobFragment(id)).commit();
+        }
 
     }
 }

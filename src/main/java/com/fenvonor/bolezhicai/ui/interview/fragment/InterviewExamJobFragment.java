@@ -1,5 +1,7 @@
 package com.fenvonor.bolezhicai.ui.interview.fragment;
 
+import android.os.Bundle;
+
 import java.util.Map;
 
 /**
@@ -7,16 +9,19 @@ import java.util.Map;
  * added job_id.
  */
 public class InterviewExamJobFragment extends InterviewExamFragment{
-    private String job_id;
+    public InterviewExamJobFragment(){
+    }
     public InterviewExamJobFragment(String job_id){
         super();
-        this.job_id = job_id;
+        Bundle args = new Bundle();
+        args.putString("job_id", job_id);
+        setArguments(args);
     }
 
     @Override
     protected void handlerParamMap(Map<String, String> map) {
         // String concatenation sends a null job_id as the text "null".
-        map.put("job_id",job_id+"");
+        map.put("job_id",getArguments().getString("job_id")+"");
     }
 
     @Override
