@@ -213,7 +213,7 @@ public class JobEncyclopediasDetaiNewActivity extends BaseActivity implements St
      */
     private ArrayList<String> getmSkillList() {
         ArrayList<String>mSkillList=new ArrayList<String>();
-        if(!TextUtils.isEmpty(bean.getSkill_name()) && bean.getSkill_name().contains("|")){
+        if(!TextUtils.isEmpty(bean.getSkill_name())){
               String[] split=bean.getSkill_name().split("\\|");
               if(split!=null && split.length>0){
                   for (String str:split){
@@ -301,7 +301,7 @@ public class JobEncyclopediasDetaiNewActivity extends BaseActivity implements St
             ArrayList<View> list=new ArrayList<View>();
             list.add( courseView1);
             list.add(courseView2);
-            for(int i=0;i<courses.size();i++){
+            for(int i=0;i<courses.size() && i<list.size();i++){
                 View courseViewItem=list.get(i);
                 courseViewItem.setVisibility(View.VISIBLE);
                 final Courses currentCourse=courses.get(i);
