@@ -30,9 +30,11 @@ public class JobInformationAcvity extends BaseActivity {
         // unchanged.
         id = getIntent().getStringExtra("id");
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new CommonJobInfoFragment(id))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new CommonJobInfoFragment(id))
+                    .commit();
+        }
 
     }
 }

@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.strategyInfo.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 
 import com.fenvonor.bolezhicai.ui.micro.adapter.bean.CommonMicreAdapterBean;
 
@@ -10,10 +11,13 @@ import java.util.Map;
 @SuppressLint("ValidFragment")
 public class CommonJobInfoFragment extends CommonStrategyFragment {
 
-    private String job_id;
+    public CommonJobInfoFragment() {
+    }
 
     public CommonJobInfoFragment(String job_id) {
-        this.job_id = job_id;
+        Bundle args = new Bundle();
+        args.putString("job_id", job_id);
+        setArguments(args);
     }
 
     @Override
@@ -30,7 +34,7 @@ public class CommonJobInfoFragment extends CommonStrategyFragment {
     @Override
     protected void handlerParamMap(Map<String, String> param) {
         // A null job_id is sent as the text "null".
-        param.put("job_id", "" + job_id);
+        param.put("job_id", "" + getArguments().getString("job_id"));
     }
 
     /**
