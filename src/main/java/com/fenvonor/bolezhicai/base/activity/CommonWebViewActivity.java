@@ -204,7 +204,7 @@ public class CommonWebViewActivity extends BaseShareActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 L.i(TAG, "--->>>shouldOverrideUrlLoading url：" + url);
                 try {
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://")
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")
                             || url.startsWith("dianping://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
@@ -253,6 +253,9 @@ public class CommonWebViewActivity extends BaseShareActivity {
 
     @Override
     protected void onDestroy() {
+        if (!isCanceling) {
+            destoryWebview();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
