@@ -23,6 +23,7 @@ public class X5WebView extends WebView {
 
     public X5WebView(Context context) {
         super(context);
+        this.setWebViewClient(client);
         this.setBackgroundColor(0x014E75);
     }
 
