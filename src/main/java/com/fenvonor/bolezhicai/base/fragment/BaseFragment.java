@@ -303,7 +303,11 @@ public abstract class BaseFragment extends Fragment {
 
     protected void showProgressDialog(String msg) {
         // Posted to the UI thread so it can be called from background callbacks.
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity hostActivity = getActivity();
+        if (hostActivity == null) {
+            return;
+        }
+        hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // This runs on the UI thread, so the nested dismiss executes immediately and any
@@ -317,7 +321,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void dismissProgressDialog() {
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity hostActivity = getActivity();
+        if (hostActivity == null) {
+            return;
+        }
+        hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The reference is kept after dismissal, so the isShowing check stops a second
