@@ -68,6 +68,7 @@ public class ChoosePostActivity extends BaseActivity {
     public static void jumpChoosePostActivity(Activity activity,String pageType){
         Intent intent = new Intent(activity, ChoosePostActivity.class);
         intent.putExtra(PAGE_TYPE, pageType);
+        ChoosePostActivity.isBackItem = 0;
         activity.startActivityForResult(intent,40);
     }
 
@@ -91,10 +92,11 @@ public class ChoosePostActivity extends BaseActivity {
 
 
     /**
-     * With no page type, PAGE_TYPE_XZGW is used. isBackItem keeps whatever an earlier launch set.
+     * With no page type, PAGE_TYPE_XZGW is used. isBackItem is reset to 0, so the job id is returned.
      */
     public static void jumpChoosePostActivity(Activity activity){
         Intent intent = new Intent(activity, ChoosePostActivity.class);
+        ChoosePostActivity.isBackItem = 0;
         activity.startActivityForResult(intent,40);
     }
 
