@@ -3,6 +3,7 @@ package com.fenvonor.bolezhicai.home.job;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,7 +60,7 @@ public class JobProgrammeActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }
             }).request();
         } catch (Exception e) {
@@ -73,6 +74,7 @@ public class JobProgrammeActivity extends BaseActivity {
         idTabStl = findViewById(R.id.id_tab_stl);
         mAdapter = new JobPageAdapter(getSupportFragmentManager(), mList);
         idJpVp.setAdapter(mAdapter);
+        idJpVp.clearOnPageChangeListeners();
         idJpVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
