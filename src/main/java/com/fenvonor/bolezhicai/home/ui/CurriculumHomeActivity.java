@@ -143,6 +143,7 @@ public class CurriculumHomeActivity extends BaseActivity {
                         }
                     });
                     T.show(message);
+                    id_refersh_sm_home.finishRefresh();
                 }
             }).request();
         } catch (Exception e) {
