@@ -96,6 +96,15 @@ public class HomeActivity extends BaseActivity {
         hideTitleView();
         EventBus.getDefault().register(this);
 
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG + 2);
+        if (restored instanceof MessageCenterFragment) {
+            ((MessageCenterFragment) restored).setOnUnreadMsg(new MessageCenterFragment.OnUnreadMsg() {
+                @Override
+                public void onUnreadMsg(int unReadMessageNum) {
+                    showMessageNum(unReadMessageNum);
+                }
+            });
+        }
         switchTab(2); // the messages tab counts the unread notices for the badge from the start
         switchTab(0);
         initGuidePage();
