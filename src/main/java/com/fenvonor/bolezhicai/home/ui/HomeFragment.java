@@ -509,7 +509,7 @@ public class HomeFragment extends BaseFragment {
      * 辅导测评
      */
     private void setTopCommonAppraisal() {
-        if (homeData.getCheck() != null && homeData.getCheck().size() > 0) {
+        if (homeData.getCoach() != null && homeData.getCoach().size() > 0) {
             idItemHomeCommonAppraisalFatherLl.setVisibility(View.VISIBLE);
             id_title_view_appraisal_recommend.setVisibility(View.VISIBLE);
             //设置辅导测评推荐数据
