@@ -303,11 +303,11 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         /**
          * 学习计划id
          */
-        String jobId = bean.getCustomer().getStudy_job_id();
+        String jobId = bean.getCustomer() == null ? null : bean.getCustomer().getStudy_job_id();
 
         // The progress bars show only when the customer has a study job id. Otherwise the empty
         // hint shows, and a tap starts the job-planning flow.
-        if (!TextUtils.isEmpty(jobId)) {
+        if (!TextUtils.isEmpty(jobId) && bean.getStudy() != null && bean.getStudy().getComp_power() != null) {
             Study study = bean.getStudy();
             //  学习计划和竞争力力度
             int study1Progress = study.getProgress();
@@ -407,7 +407,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             schoolTv.setText(customer.getSchool_name());
             // "年" is appended only when experience is non-empty; for example, "3" is shown as "3年"
             // and an empty value stays blank.
-            StringBuilder builder = new StringBuilder(customer.getExperience());
+            StringBuilder builder = new StringBuilder(customer.getExperience() == null ? "" : customer.getExperience());
             if (!TextUtils.isEmpty(builder.toString()))
                 builder.append("年");
             experienceTv.setText(builder.toString());
@@ -428,7 +428,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
      * A customer counts as empty when the name is empty, whatever the other fields hold.
      */
     private boolean customerEmpty(Customer customer) {
-        return TextUtils.isEmpty(customer.getCustomer_name());
+        return customer == null || TextUtils.isEmpty(customer.getCustomer_name());
     }
 
     @Override
@@ -440,6 +440,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 List<StudyPlanSubjectsBean> subjects = bean.getStudy().getSubjects();
                 ArrayList<String> names = new ArrayList<>();
 
+                if (subjects != null)
                 for (StudyPlanSubjectsBean bean : subjects) {
                     names.add(bean.getName());
                 }
