@@ -204,7 +204,9 @@ public class ThroughTrainActivity extends BaseActivity {
      */
     private void setAdapter() {
 
-        mTrainList.addAll(mThroughTrainBean.getInfo());
+        if (mThroughTrainBean.getInfo() != null) {
+            mTrainList.addAll(mThroughTrainBean.getInfo());
+        }
 
         if (mTrainList != null && mTrainList.size() > 0) {
             id_zx_ll.setVisibility(View.VISIBLE);
