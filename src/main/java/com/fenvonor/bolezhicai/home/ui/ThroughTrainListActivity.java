@@ -87,6 +87,7 @@ public class ThroughTrainListActivity extends BaseActivity {
                 // Resetting the cursor makes the next success treat its result as the first page.
                 lastId = -1;
                 mThroughTrainCompanyBeanList.clear();
+                mThroughTrainAdapter.notifyDataSetChanged();
                 requestData();
             }
         });
