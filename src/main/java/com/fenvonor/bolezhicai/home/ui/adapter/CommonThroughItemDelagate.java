@@ -65,12 +65,12 @@ public class CommonThroughItemDelagate implements ItemViewDelegate<ThroughTrainV
         }
         txtTrainContent.setText(item.getScope());
         // Tag texts follow the job list order, so tag index i is job i in the click handler below.
-        String[] s = new String[item.getJob().size()];
+        String[] s = new String[item.getJob() == null ? 0 : item.getJob().size()];
         for (int i = 0; i < s.length; i++) {
             s[i] = item.getJob().get(i).getJob_name();
         }
         // Allows as many selected tags as there are jobs.
-        tlDiscountBox.setMaxSelectCount(item.getJob().size());
+        tlDiscountBox.setMaxSelectCount(s.length);
         tlDiscountBox.setAdapter(new TagAdapter<String>(s) {
             @Override
             public View getView(FlowLayout parent, int position, String o) {
