@@ -45,11 +45,9 @@ public class HomeHotJobBannerAdapter extends PagerAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The job is taken from the pager's current page, not from the page this view was
-                // built for.
-                int currentItem = id_hot_job_xbanner.getmViewPager().getCurrentItem();
-                int currentPosition = currentItem % data.size();
-                JobEncyclopediasDetailActivity.startJobEncyclopediasDetailActivity(context, data.get(currentPosition).getJob_id(), data.get(currentPosition).getJob_name());
+                // The job is taken from the page this view was built for, not from the pager's
+                // current page.
+                JobEncyclopediasDetailActivity.startJobEncyclopediasDetailActivity(context, bannerListBean.getJob_id(), bannerListBean.getJob_name());
             }
         });
         // The view is added here and removed in destroyItem; the view itself is the page key.
