@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class OkHttpManager {
-    private static OkHttpManager okHttpManager;
+    private static volatile OkHttpManager okHttpManager;
     private static OkHttpClient okHttpLongTimeOutClient;
     private static OkHttpClient mOkHttpClient;
     private static int HTTP_TIME_OUT = 30;// 秒
@@ -127,7 +127,7 @@ public class OkHttpManager {
                     result = response.cacheResponse().toString();
                 }else{
                     String json =  response.body().string();
-                    result = response.networkResponse().toString();
+                    result = json;
                 }
                 if(onResult != null)
                     onResult.onSucceed(call, result);
@@ -355,6 +355,13 @@ public class OkHttpManager {
                 } catch (IOException e) {
                     L.i("netlog", "IOException");
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (os != null) os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    response.close();
                 }
                 L.d("netlog", "文件下载成功");
             }
@@ -411,12 +418,21 @@ public class OkHttpManager {
 
                     if(onDownLoadListener != null)
                         onDownLoadListener.onDownloadSuccess(file);
+                    L.d("netlog", "文件下载成功");
 
                 } catch (IOException e) {
                     L.i("netlog", "IOException");
                     e.printStackTrace();
+                    if(onDownLoadListener != null)
+                        onDownLoadListener.onDownloadFailed();
+                } finally {
+                    try {
+                        if (os != null) os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    response.close();
                 }
-                L.d("netlog", "文件下载成功");
             }
         });
     }
@@ -471,12 +487,21 @@ public class OkHttpManager {
 
                     if(onDownLoadListener != null)
                         onDownLoadListener.onDownloadSuccess(file);
+                    L.d("netlog", "文件下载成功");
 
                 } catch (IOException e) {
                     L.i("netlog", "IOException");
                     e.printStackTrace();
+                    if(onDownLoadListener != null)
+                        onDownLoadListener.onDownloadFailed();
+                } finally {
+                    try {
+                        if (os != null) os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    response.close();
                 }
-                L.d("netlog", "文件下载成功");
             }
         });
     }
