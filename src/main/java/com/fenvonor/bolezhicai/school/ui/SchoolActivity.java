@@ -55,6 +55,7 @@ public class SchoolActivity extends BaseActivity {
     //当前页数
     private int current = 1;
     private String searchSchoolName = "";
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +89,7 @@ public class SchoolActivity extends BaseActivity {
         map.put("current", current + "");
         map.put("size", "10");
         map.put("key", key);
+        final int seq = ++requestSeq;
         try {
             String url = "http://api-host.example/api/dict/school.php";
             L.i(TAG, "url : " + url);
@@ -95,10 +97,15 @@ public class SchoolActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String requestPath, String result) {
                     L.i(TAG, "suc : " + result);
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // Each response replaces the list, so only the latest page is shown.
                     searchLists.clear();
                     List<SchoolBean> schoolBeanList = JSONObject.parseArray(result, SchoolBean.class);
-                    searchLists.addAll(schoolBeanList);
+                    if (schoolBeanList != null) {
+                        searchLists.addAll(schoolBeanList);
+                    }
                     // The key is set before notifying, so rebound rows are colored with this
                     // request's key.
                     mAdapter.setKey(key);
@@ -109,6 +116,7 @@ public class SchoolActivity extends BaseActivity {
                         current++;
                     }
                     searchRefresh.finishRefresh();
+                    searchRefresh.setEnableLoadMore(true);
                     // The third argument means no more data: true when the list is null or has
                     // fewer than 10 items.
                     searchRefresh.finishLoadMore(0, true, schoolBeanList == null ||  schoolBeanList.size() < 10);
