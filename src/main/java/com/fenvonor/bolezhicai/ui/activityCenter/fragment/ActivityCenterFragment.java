@@ -67,11 +67,14 @@ public class ActivityCenterFragment extends BaseFragment {
     }
 
     /**
-     * type is kept only in this field, not in the arguments. It is sent as "state" to the list
-     * endpoint.
+     * type is kept in this field and in the arguments, so it survives recreation. It is sent as
+     * "state" to the list endpoint.
      */
     public ActivityCenterFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     /**
@@ -100,9 +103,10 @@ public class ActivityCenterFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Only the string newInstance sets arguments. The type-only variant leaves searchKey null,
+        // The type-only variant sets only "type" in the arguments and leaves searchKey null,
         // so the list endpoint is used.
         if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
             searchKey = getArguments().getString("searchText");
             locanSearchItems = getArguments().getString("locanSearchItems");
         }
@@ -126,6 +130,9 @@ public class ActivityCenterFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
+        if (!TextUtils.isEmpty(locanSearchItems)) {
+            return;
+        }
         initRefreshLayout();
     }
 
@@ -171,6 +178,7 @@ public class ActivityCenterFragment extends BaseFragment {
                     // Cleared at once so the list does not show stale rows. getMoreData also
                     // resets lastId, so the response clears it again.
                     mActivityCenterList.clear();
+                    mActivityCenterAdapter.notifyDataSetChanged();
                     getMoreData();
                 }
             });
