@@ -14,6 +14,7 @@ import com.fenvonor.bolezhicai.config.Config;
 import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.collection.bean.CourseBean;
 import com.fenvonor.bolezhicai.ui.common.adapter.CommonLiveAndCourseAdapter;
+import com.fenvonor.bolezhicai.utils.T;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -85,7 +86,9 @@ public class CollectionCourseFragment extends BaseFragment{
                     if (lastId < 0) {
                         mCourseList.clear();
                     }
-                    mCourseList.addAll(courseList);
+                    if (courseList != null) {
+                        mCourseList.addAll(courseList);
+                    }
                     if(mCourseList != null && mCourseList.size() > 0){
                         lastId = mCourseList.get(mCourseList.size() - 1).getCourse_id();
                     }
@@ -98,6 +101,7 @@ public class CollectionCourseFragment extends BaseFragment{
 
                 @Override
                 public void onFailed(String error) {
+                    T.show(error);
                 }
             }).request();
         } catch (Exception e) {
