@@ -127,10 +127,12 @@ public class LiveFragment extends BaseFragment {
                     } else {
                         mSmartRefreshLayout.setEnableLoadMore(false);
                     }
-                    // The empty view is shown only when nothing at all is held. Nothing here hides
-                    // it again.
+                    // The empty view is shown only when nothing at all is held, and hidden
+                    // otherwise.
                     if (mLiveBeanList == null || mLiveBeanList.size() <= 0) {
                         showEmptyViewPage();
+                    } else {
+                        hideEmptyViewPage();
                     }
                 }
 
