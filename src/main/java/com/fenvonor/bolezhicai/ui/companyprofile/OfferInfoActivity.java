@@ -77,6 +77,12 @@ public class OfferInfoActivity extends BaseActivity {
         getRequestData();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getRequestData();
+    }
+
     // 点击监听
     @OnClick(R.id.tv_apply_offer)
     public void click(View view) {
@@ -85,15 +91,17 @@ public class OfferInfoActivity extends BaseActivity {
             case R.id.tv_apply_offer://投递
                 // offerInfoBean is set only by a successful getRequestData response. Any resume
                 // value other than 1 shows the complete-your-resume prompt instead of applying.
+                if (offerInfoBean == null) {
+                    break;
+                }
                 if (offerInfoBean.getResume() == 1) {
                     applyOffer();
                 } else {
                     DialogBaseBean dialogBaseBean = new DialogBaseBean("完善简历提示", "系统检测到您的简历信息不完整\n请完善后再进行投递", "取消", "完善简历", context, new CommonDialog.OnDialogListener() {
                         @Override
                         public void onClickSure() {
-                            // The resume screen opens on top of this one. offerInfoBean is not
-                            // reloaded on return, so the resume flag keeps the value from the
-                            // first load.
+                            // The resume screen opens on top of this one. offerInfoBean is
+                            // reloaded in onRestart on return, so the resume flag is refreshed.
                             Intent intent = new Intent(context, OnlineResumeActivity.class);
                             startActivity(intent);
                         }
