@@ -138,6 +138,7 @@ public class CourseListActivity extends BaseActivity {
                 // appended to it.
                 lastId = -1;
                 mCourseList.clear();
+                mCourseListAdapter.notifyDataSetChanged();
                 requestHttpData();
             }
         });
