@@ -102,6 +102,7 @@ public class HotCourseTabChildFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //清空
                  adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
                 getRequestData("");
             }
         });
