@@ -52,7 +52,7 @@ public class FreeCourseListAdapter extends CourseListAdapter {
                 @Override
                 public void onEnd(CountdownView cv) {
                     //倒计时结束后，把自己移除adapter
-                    datas.remove(helper.getAdapterPosition());
+                    datas.remove(item);
                     // A full refresh rebinds every row so positions match the shortened list.
                     FreeCourseListAdapter.this.notifyDataSetChanged();
                 }
