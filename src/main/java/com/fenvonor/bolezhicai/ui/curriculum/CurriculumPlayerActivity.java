@@ -399,7 +399,7 @@ public class CurriculumPlayerActivity extends BaseActivity {
 
         // Before switching, the previous lesson is saved as not finished. Reselecting the same id
         // saves nothing.
-        if (play_cata_id != item.getCata_id()) {
+        if (play_item != null && play_cata_id != item.getCata_id()) {
             saveStudyProgress(true, play_cata_id);
         }
         // 保存播放进度 --> 切换到的视频Id
