@@ -128,6 +128,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         thumbContainer.setVisibility(VISIBLE);
     }
 
+    public boolean isInPlayingState() {
+        return started;
+    }
+
     public StandardGSYVideoPlayer getCurrentPlayer() {
         return this;
     }

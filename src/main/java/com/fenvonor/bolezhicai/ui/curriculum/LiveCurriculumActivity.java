@@ -666,7 +666,9 @@ public class LiveCurriculumActivity extends BaseShareActivity {
      */
     private void loadCover() {
         GlideUtils.loadImageNoRadis(context, ivCover, liveCurriculunBean.getCourse().getCover());
-        showCover(true);
+        if (!videoPlayer.getCurrentPlayer().isInPlayingState()) {
+            showCover(true);
+        }
     }
 
     private void showCover(boolean isShowCover) {
