@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.curriculum.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +25,8 @@ public class LiveCurriculumAdapter extends FragmentPagerAdapter {
      */
     private Fragment[] fragments;
     private LiveCurriculunBean  liveCurriculunBean;
+    private LiveCatalogueAdapter.OnPlayVideo onPlayVideo;
+    private LiveCatalogueFragment.OnRefresh onRefresh;
 
     public Fragment[] getFragments() {
         return fragments;
@@ -56,6 +59,23 @@ public class LiveCurriculumAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (fragments[position] != fragment) {
+            fragments[position] = fragment;
+            if (position == 1) {
+                if (onPlayVideo != null) {
+                    ((LiveCatalogueFragment) fragment).setOnPlayVideo(onPlayVideo);
+                }
+                if (onRefresh != null) {
+                    ((LiveCatalogueFragment) fragment).setOnRefresh(onRefresh);
+                }
+            }
+        }
+        return fragment;
+    }
+
+    @Override
     public int getCount() {
         return TITLES.length;
     }
@@ -84,6 +104,7 @@ public class LiveCurriculumAdapter extends FragmentPagerAdapter {
      * first asks for page 1. getItem then returns this same instance.
      */
     public void setOnPlayVideo(LiveCatalogueAdapter.OnPlayVideo onPlayVideo) {
+        this.onPlayVideo = onPlayVideo;
         if(fragments[1]==null){
             fragments[1] =LiveCatalogueFragment.newInstance(liveCurriculunBean);
         }
@@ -91,6 +112,7 @@ public class LiveCurriculumAdapter extends FragmentPagerAdapter {
     }
 
     public void setOnRefresh(LiveCatalogueFragment.OnRefresh onRefresh) {
+        this.onRefresh = onRefresh;
         if(fragments[1]==null){
             fragments[1] =LiveCatalogueFragment.newInstance(liveCurriculunBean);
         }
