@@ -143,8 +143,8 @@ public class CatalogueFragment extends BaseFragment {
     /**
      * Each top-level entry becomes a group. Its level-2 entries and their level-3 entries are
      * interleaved into one child list. Example: A with children B (b1, b2) and C (c1) gives the
-     * children [B, b1, b2, C, c1]. An entry without children adds a group but no child list, so
-     * level_2_3s then has fewer entries than level_1s.
+     * children [B, b1, b2, C, c1]. An entry without children adds a group with an empty child
+     * list, so level_2_3s keeps one entry per entry in level_1s.
      */
     private void parseLevel3Data() {
         try {
@@ -170,15 +170,15 @@ public class CatalogueFragment extends BaseFragment {
                         level_2_3_list.add(l2);
 
                         ArrayList<KcLevel> list3 = level_2.getChildren();
-                        for (KcLevel l3 : list3) {
+                        if (list3 != null) for (KcLevel l3 : list3) {
                             // Level-3 items are the original objects, changed in place. Levels 1
                             // and 2 are copies, so only level-3 state is shared with kcxqData.
                             l3.setLevel(3);
                             level_2_3_list.add(l3);
                         }
                     }
-                    level_2_3s.add(level_2_3_list);
                 }
+                level_2_3s.add(level_2_3_list);
             }
         } catch (Exception e) {
             e.printStackTrace();
