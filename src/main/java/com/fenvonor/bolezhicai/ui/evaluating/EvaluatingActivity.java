@@ -89,6 +89,7 @@ public class EvaluatingActivity extends BaseActivity {
                 // Clearing the list and resetting the cursor makes the next request omit last_id
                 // and load from the first page.
                 imageList.clear();
+                mWorkplaceImageAdapter.notifyDataSetChanged();
                 lastId = -1;
                 requestHttpData();
             }
@@ -117,7 +118,9 @@ public class EvaluatingActivity extends BaseActivity {
                                 imageList.clear();
                             }
                             List<EvaluatingBean> serverList = JSONObject.parseArray(data, EvaluatingBean.class);
-                            imageList.addAll(serverList);
+                            if (serverList != null) {
+                                imageList.addAll(serverList);
+                            }
                             if (imageList != null && imageList.size() > 0) {
                                 // The cursor becomes the eval_id of the last item in the whole
                                 // list. An empty result keeps the previous cursor.
@@ -126,7 +129,7 @@ public class EvaluatingActivity extends BaseActivity {
                             mWorkplaceImageAdapter.notifyDataSetChanged();
                             // This marks the end of the data when fewer than 20 items arrived in
                             // this response.
-                            mSmartRefreshLayout.finishLoadMore(0, true, serverList.size() < 20);
+                            mSmartRefreshLayout.finishLoadMore(0, true, serverList == null || serverList.size() < 20);
                             // Load more stays off after a short or null page until the next full
                             // page switches it back on.
                             if (serverList == null || serverList.size() < Config.PAGE_SIZI) {
