@@ -75,8 +75,8 @@ public class EvaluationAnswerActivity extends BaseActivity {
         if (mInterviewAllBean.getQuestion() != null && mInterviewAllBean.getQuestion().size() > 0) {
             if (mLastPosition < mInterviewAllBean.getQuestion().size() - 1) {
                 mLastPosition = mLastPosition + 1;
+                createExercises(mLastPosition, mInterviewAllBean.getQuestion().get(mLastPosition));
             }
-            createExercises(mLastPosition, mInterviewAllBean.getQuestion().get(mLastPosition));
         }
         // Runs even with no questions, so the pager re-reads mFragments.size().
         mAdapter.notifyDataSetChanged();
@@ -215,7 +215,8 @@ public class EvaluationAnswerActivity extends BaseActivity {
                 mInterviewAllBean.setExam_id(examId);
                 mInterviewAllBean.setQuestion(mmEvalAllQuestionBean.getList());
                 mInterviewAllBean.setProgress(0);
-                mInterviewAllBean.setQuestions(mmEvalAllQuestionBean.getList().size());
+                mInterviewAllBean.setQuestions(mmEvalAllQuestionBean.getList() != null
+                        ? mmEvalAllQuestionBean.getList().size() : 0);
             }
             // startCp in EvaluationClassActivity does not set this extra, so it is false on that
             // path.
@@ -263,7 +264,8 @@ public class EvaluationAnswerActivity extends BaseActivity {
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         // A limit equal to the question count, together with the empty destroyItem, keeps every
         // created page and its selections alive when swiped away.
-        mViewPgaer.setOffscreenPageLimit(mInterviewAllBean.getQuestion().size());
+        mViewPgaer.setOffscreenPageLimit(mInterviewAllBean.getQuestion() != null
+                ? mInterviewAllBean.getQuestion().size() : 0);
         mViewPgaer.setAdapter(mAdapter);
         mViewPgaer.setCurrentItem(mLastPosition);
     }
