@@ -61,6 +61,8 @@ public class GridRecyclerDialog extends Dialog {
     protected View viewLine;
     // 当前步骤（1~4）
     private int isOne = 1;
+    // 是否有步骤请求正在进行
+    private boolean isRequesting = false;
 
     /**
      * init() reads mBaseBean, so the bean must be assigned before init() runs. The other
@@ -149,6 +151,10 @@ public class GridRecyclerDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
+                if (isRequesting) {
+                    return;
+                }
+
                 // Final step: the first selected position id becomes the job id. With nothing
                 // selected, a toast is shown and the dialog stays open.
                 if (isOne == 4) {
@@ -210,10 +216,12 @@ public class GridRecyclerDialog extends Dialog {
                         // Appending "" sends the result id as a string parameter.
                         hashMap.put("result_id", mBaseBean.getResultId() + "");
 
+                        isRequesting = true;
                         new HttpRequestTask(context, "http://api.example/api/dict/trade/list_by_pid.php", hashMap, new HttpRequestTask.OnResult() {
                             @Override
                             public void onSuccess(String code, String result) {
 
+                                isRequesting = false;
                                 txtNumber.setText("2/4");
                                 textTitle.setText("以下行业您更喜欢？");
                                 btnSure.setText("下一步");
@@ -234,11 +242,12 @@ public class GridRecyclerDialog extends Dialog {
 
                             @Override
                             public void onFailed(String message) {
-
+                                isRequesting = false;
                             }
                         }).request();
 
                     } catch (Exception e) {
+                        isRequesting = false;
                         e.printStackTrace();
                     }
                     // Each request step returns here so a single tap handles only one step.
@@ -266,9 +275,11 @@ public class GridRecyclerDialog extends Dialog {
                     try {
                         hashMap.put("trade_id", pid);
                         hashMap.put("result_id", mBaseBean.getResultId() + "");
+                        isRequesting = true;
                         new HttpRequestTask(context, "http://api.example/api/dict/trade/job_list_level_2.php", hashMap, new HttpRequestTask.OnResult() {
                             @Override
                             public void onSuccess(String code, String result) {
+                                isRequesting = false;
                                 txtNumber.setText("3/4");
                                 textTitle.setText("以下职业你更喜欢？");
                                 btnSure.setText("下一步");
@@ -283,10 +294,12 @@ public class GridRecyclerDialog extends Dialog {
 
                             @Override
                             public void onFailed(String message) {
+                                isRequesting = false;
                             }
                         }).request();
 
                     } catch (Exception e) {
+                        isRequesting = false;
                         e.printStackTrace();
                     }
                     return;
@@ -310,9 +323,11 @@ public class GridRecyclerDialog extends Dialog {
                     try {
                         hashMap.put("pid", pid);
                         hashMap.put("result_id", mBaseBean.getResultId() + "");
+                        isRequesting = true;
                         new HttpRequestTask(context, "http://api.example/api/dict/job/list_by_pid.php", hashMap, new HttpRequestTask.OnResult() {
                             @Override
                             public void onSuccess(String code, String result) {
+                                isRequesting = false;
                                 txtNumber.setText("4/4");
                                 textTitle.setText("以下职位您更喜欢？");
                                 btnSure.setText("完成");
@@ -328,11 +343,12 @@ public class GridRecyclerDialog extends Dialog {
 
                             @Override
                             public void onFailed(String message) {
-
+                                isRequesting = false;
                             }
                         }).request();
 
                     } catch (Exception e) {
+                        isRequesting = false;
                         e.printStackTrace();
                     }
                     return;
