@@ -61,6 +61,9 @@ public class EvaluationListFragment extends BaseFragment {
 
     public static EvaluationListFragment getInstance(int pos) {
         EvaluationListFragment friendCircleFragment = new EvaluationListFragment();
+        Bundle args = new Bundle();
+        args.putInt("pos", pos);
+        friendCircleFragment.setArguments(args);
         friendCircleFragment.setPos(pos);
         return friendCircleFragment;
     }
@@ -69,6 +72,8 @@ public class EvaluationListFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
         // The adapter and refresh listeners must exist before the first request, because the
         // callbacks call adapter.notifyDataSetChanged and id_refersh_sm.
+        if (getArguments() != null)
+            pos = getArguments().getInt("pos", pos);
         setDefaultAdapter();
         datas.clear();
         last_id = "";
