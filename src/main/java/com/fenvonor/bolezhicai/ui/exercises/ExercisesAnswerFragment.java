@@ -215,9 +215,9 @@ public class ExercisesAnswerFragment extends BaseFragment implements SimulationA
         }
         txtResult.setText("正确答案：" + mQuestinBean.getAnswer() + "    你的选择：" + mSelectAnswer);
         if (!isClick) {
-            // Only mode 1 restores several tags. Every other mode restores a single option whose
-            // tag equals the whole stored string.
-            if (mQuestinBean.getMode() != 1) {
+            // Only mode 0 restores a single option whose tag equals the whole stored string. Every
+            // other mode restores several tags.
+            if (mQuestinBean.getMode() == 0) {
                 for (Solution solut : mQuestinBean.getSolution()) {
                     if (solut.getTag().equals(mSelectAnswer)) {
                         solut.setSelect(true);
