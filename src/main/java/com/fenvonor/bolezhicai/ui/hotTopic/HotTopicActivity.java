@@ -92,6 +92,7 @@ public class HotTopicActivity extends BaseActivity {
                 public void onFailed(String errorMessage) {
                     // On failure only the message is shown, and the previous list stays as it was.
                     T.show(errorMessage);
+                    mSmartRefreshLayout.finishRefresh(false);
                 }
 
             }).request();
