@@ -104,7 +104,7 @@ public class InformationActivity extends BaseActivity {
         mContext = context;
     }
 
-    private static Context mContext;
+    private Context mContext;
 
     public void setAvatar() {
 
@@ -137,7 +137,7 @@ public class InformationActivity extends BaseActivity {
                 setCollect();
                 break;
             case R.id.ll_share_box:
-                if (informationBean.getCover() != null && informationBean.getCover().equals(""))
+                if (!TextUtils.isEmpty(informationBean.getCover()))
                     shareInfo();
                 else
                     getShareImg();
