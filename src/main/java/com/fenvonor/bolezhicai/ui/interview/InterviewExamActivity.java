@@ -19,6 +19,8 @@ public class InterviewExamActivity extends BaseActivity {
         setTitleText(getIntent().getStringExtra("JUMP_TITLE"));
         int companyId = getIntent().getIntExtra("JUMP_COMPANT_ID", 0);
         int type = getIntent().getIntExtra("JUMP_TYPE", 1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new InterviewExamFragment(companyId, type)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new InterviewExamFragment(companyId, type)).commit();
+        }
     }
 }

@@ -53,9 +53,17 @@ public class InterviewExamFragment extends BaseFragment {
     public InterviewExamFragment(int companyId,int type){
         this.companyId = companyId;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("companyId", companyId);
+        args.putInt("type", type);
+        setArguments(args);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            companyId = getArguments().getInt("companyId", companyId);
+            type = getArguments().getInt("type", type);
+        }
         super.onViewCreated(view, savedInstanceState);
         // initDefultData uses mRecyclerView and mSmartRefreshLayout, so it runs only after
         // super.onViewCreated.
