@@ -39,13 +39,13 @@ import java.util.List;
 
 /**
  * Adapter for the interview recommendation list. It picks a row layout for each item from
- * PartCardBean.getType() and uses two empty-view types. The Context is kept in a static field, so
- * every instance uses the one passed to the most recent constructor.
+ * PartCardBean.getType() and uses two empty-view types. Each instance keeps the Context passed to
+ * its own constructor.
  */
 public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    private static Context context;
+    private Context context;
     /**
      * View-type codes. getItemViewType maps bean types 0, 1, 2 and 4 to these, and maps every
      * other type to MICRO_PART_THREE.
@@ -69,7 +69,7 @@ public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView
      * empty must not be null, because getItemViewType calls equals on it.
      */
     public InterViewRecommendAdapter(Context context, @NonNull List<PartCardBean> list, String empty) {
-        InterViewRecommendAdapter.context = context;
+        this.context = context;
         this.list = list;
         // Must run after list is assigned, because it reads the list and may fill it.
         setListEmpty();
@@ -211,10 +211,10 @@ public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView
             });
         } else if (holder instanceof PartTwoViewHolder) {
             PartTwoViewHolder viewHolder = (PartTwoViewHolder) holder;
-            // getCourse() must not be null. When it has entries, the box is cleared and rebuilt,
-            // one inflated child per course.
+            // getCourse() must not be null. The box is cleared, then rebuilt with one inflated
+            // child per course.
+            viewHolder.llInterViewTwoBox.removeAllViews();
             if (list.get(position).getCourse().size() > 0) {
-                viewHolder.llInterViewTwoBox.removeAllViews();
                 for (int i = 0; i < list.get(position).getCourse().size(); i++) {
                     // Final so that each click listener opens its own course.
                     final JSONObject jsonObject = list.get(position).getCourse().getJSONObject(i);
@@ -241,7 +241,7 @@ public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView
                         tv_money_title.setVisibility(View.VISIBLE);
                         tv_money.setText(jsonObject.getString("disc_price"));
                         tv_sale.setText(jsonObject.getString("price"));
-                        tv_sale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv_sale.getPaint().setFlags(tv_sale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
                     view.findViewById(R.id.ll_go).setOnClickListener(new View.OnClickListener() {
@@ -341,7 +341,7 @@ public class InterViewRecommendAdapter extends RecyclerView.Adapter<RecyclerView
         // not "".
         if (listEmpty.size() == 0 && list.size() <= 0 && !empty.equals("")) {
             return 8;
-        } else if (list.size() == 1 && empty.equals("")) {
+        } else if (listEmpty.size() == 0 && list.size() == 1 && empty.equals("")) {
             return 22202;//空视觉是单独处理的
         } else if (list.get(position).getType() == 0) {
             return PART_O;
