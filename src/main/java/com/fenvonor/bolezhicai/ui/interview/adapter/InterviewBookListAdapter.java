@@ -37,6 +37,7 @@ public class InterviewBookListAdapter extends BaseQuickAdapter<InterviewBookList
         final RecyclerView bookItemRecycler =helper.getView(R.id.bookItemRecycler);
         // Hidden on every bind, so a recycled row that was expanded starts collapsed again.
         bookItemRecycler.setVisibility(View.GONE);
+        imaRightArrow.setBackgroundResource(R.mipmap.ic_book_arrow_down);
         bookItemRecycler.setLayoutManager(new LinearLayoutManager(bookItemRecycler.getContext()));
         // A new LayoutManager and child adapter are created on each bind from item.getChildren().
         bookItemRecycler.setAdapter(new InterviewBookListInfoAdapter(R.layout.item_interview_book_list_info,item.getChildren()));
