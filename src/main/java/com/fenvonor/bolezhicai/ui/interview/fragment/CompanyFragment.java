@@ -82,6 +82,7 @@ public class CompanyFragment extends BaseFragment {
                 // Refresh restarts paging from the first page.
                 lastId = -1;
                 mCompanyList.clear();
+                mCompanyListAdapter.notifyDataSetChanged();
                 requestHttpData();
             }
         });
@@ -137,7 +138,9 @@ public class CompanyFragment extends BaseFragment {
                         mCompanyList.clear();
                     }
 
-                    mCompanyList.addAll(mInterviewCompanyList);
+                    if (mInterviewCompanyList != null) {
+                        mCompanyList.addAll(mInterviewCompanyList);
+                    }
 
                     if (mCompanyList != null && mCompanyList.size() > 0) {
                         // This is the cursor for the next page. For example, if the last item has
