@@ -91,6 +91,9 @@ public class InterviewExamSearchFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
+        if (!TextUtils.isEmpty(locanSearchItems)){
+            return;
+        }
         initDefultData();
     }
 
