@@ -76,6 +76,7 @@ public class PostFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 lastId = -1;
                 mPostList.clear();
+                mPostListAdapter.notifyDataSetChanged();
                 requestHttpData();
             }
         });
