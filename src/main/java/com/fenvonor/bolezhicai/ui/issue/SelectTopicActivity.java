@@ -152,6 +152,9 @@ public class SelectTopicActivity extends BaseActivity {
                 HttpRequestTask mRequestTask = new HttpRequestTask(this, "http://api-host.example/api/m/subject_tag/query.php", mParameters, new HttpRequestTask.OnResult() {
                     @Override
                     public void onSuccess(String tabcode, String jsonRespond) {
+                        if (!keyword.equals(etInputKey.getText().toString())) {
+                            return;
+                        }
                         searchLists.clear();
                         // Results replace searchLists and are marked not hot, which tells them
                         // apart from the hot tags.
@@ -191,7 +194,7 @@ public class SelectTopicActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TagBean bean = searchLists.get(position);
+                TagBean bean = (TagBean) adapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("str_issue_result", bean);
                 // The caller must read result code 38 and the extra "str_issue_result", which
