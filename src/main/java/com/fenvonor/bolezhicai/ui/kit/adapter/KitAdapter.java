@@ -48,7 +48,9 @@ public class KitAdapter extends BaseQuickAdapter<KitBean, BaseViewHolder> {
                 txtMore.setText("展开更多");
             }
         } else {
-            fiveList.addAll(item.getItems());
+            if (item.getItems() != null) {
+                fiveList.addAll(item.getItems());
+            }
             txtMore.setVisibility(View.GONE);
         }
 
