@@ -88,6 +88,11 @@ public class LaunchPageActivity extends BaseActivity {
         // setIntent makes initIntentJump read the new push or link intent, not the one that first
         // started the activity.
         setIntent(intent);
+        if (timer != null) {
+            // The splash is already waiting; only take the new intent's ad for the pending jump.
+            initIntentJump();
+            return;
+        }
         start();
     }
 
