@@ -649,6 +649,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void wxLogin(String openId, String unionId) {
         if (TextUtils.isEmpty(openId)) {
+            dismissProgressDialog();
             return;
         }
         // The type code 0, 1 or 2 must match both the dispatch in bangPhoneCodeLogin and the
@@ -1054,13 +1055,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         Config.myToken = token;
     }
 
+    private CountDownTimer countDownTimer;
+
     /**
      * Runs 60 s with 1 s ticks and blocks resending meanwhile. The seconds shown use integer
      * division, so 45300 ms left shows "重发 (45)". onFinish restores the label and makes the button
      * clickable again.
      */
     private void startRunTime() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Clickable is cleared on every tick, not just once. A tap at any point in the
@@ -1195,6 +1198,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             mAuthnHelper.setPageInListener(null);
         }
         mListener = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
