@@ -540,7 +540,7 @@ public class MeFragmentOld extends BaseFragment {
         if (mMeInfoBean.getIstutor() == 2) {
             txtTutorName.setTextColor(getResources().getColor(R.color.color_FF6243));
         } else {
-            txtStarName.setTextColor(getResources().getColor(R.color.color_FF6243));
+            txtTutorName.setTextColor(getResources().getColor(R.color.color_FF6243));
         }
     }
 
