@@ -101,7 +101,7 @@ public class MyEvalListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("customer_id", Config.getMyCustomer_id(context));
 
-        HttpRequestTask httpRequestTask = new HttpRequestTask(context, "http://app.example/api/p/eval/mylist_v2.php", params, false, null, new HttpRequestTask.OnResult() {
+        HttpRequestTask httpRequestTask = new HttpRequestTask(context, "http://app.example/api/p/eval/mylist_v2.php", params, isShowDialog, null, new HttpRequestTask.OnResult() {
             @Override
             public void onSuccess(String url, String result) {
                 mSmartRefreshLayout.finishRefresh();
