@@ -231,10 +231,10 @@ public class PersonalEditActivity extends BaseActivity implements OptionsPickerV
             UpyunUtils.fildUploadDialog(context, headUrl, new UpyunUtils.OnComplete() {
                 @Override
                 public void onComnplete(boolean result, int code, String msg, String uid) {
-                    if(result) {
-                        if (code == 200) {
-                            save(uid);
-                        }
+                    if(result && code == 200) {
+                        save(uid);
+                    } else {
+                        T.show(msg);
                     }
                 }
             },null);
