@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity {
 
                     // Concatenating with "" turns a null password into "null". Only a value that
                     // prints as 1 (number or string) selects "修改密码", while 0 or null gives "设置密码".
-                    if ("1".equals("" + mThirdInfo.getPassword())) {//存在真实密码
+                    if (mThirdInfo != null && "1".equals("" + mThirdInfo.getPassword())) {//存在真实密码
                         tvForgetText.setText("修改密码");
                     } else {
                         tvForgetText.setText("设置密码");
