@@ -153,7 +153,7 @@ public class StudyPlanActivity extends BaseActivity {
         //设置用户名称
         idNameTv.setText(bean.getCustomer_name());
         //已完成任务
-        idYwcTv.setText(bean.getTask_total() + "项");
+        idYwcTv.setText((bean.getTask_total() - bean.getTask_remain()) + "项");
         //职位名称
         id_zw_tv.setText(bean.getJob_name());
         //头像
