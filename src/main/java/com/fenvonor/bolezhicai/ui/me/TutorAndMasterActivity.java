@@ -247,12 +247,16 @@ public class TutorAndMasterActivity extends BaseActivity implements FeedBackAdap
                 arrPic.add(picBean.getImageUrl());
             }
         }
-        // One url is added per upload callback. submit runs once the count equals the number of
+        // One url is added per successful upload callback. submit runs once the count equals the number of
         // pictures. The callback index is not used, so urls follow completion order.
         List<String> fileLists = new ArrayList<>();
         UpyunUtils.fildUploadDialog(this, arrPic, new UpyunUtils.OnComplete() {
             @Override
             public void onComnplete(boolean success, int index, String statusCode, String url) {
+                if (!success || TextUtils.isEmpty(url)) {
+                    T.show("图片上传失败，请重试");
+                    return;
+                }
                 fileLists.add(url);
                 if (fileLists != null && fileLists.size() > 0 && fileLists.size() == arrPic.size()) {
                     submit(fileLists);
