@@ -44,7 +44,7 @@ public class EvalListAdapter extends BaseQuickAdapter<EvalListBean, BaseViewHold
             ivCover.setVisibility(View.VISIBLE);
             GlideUtils.loadImageNoRadis(ivCover.getContext(), ivCover,item.getImg());
         }else {
-            helper.getView(R.id.iv_cover).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_cover).setVisibility(View.GONE);
         }
         helper.getView(R.id.llViewRoot).setOnClickListener(new View.OnClickListener() {
             @Override
