@@ -72,7 +72,7 @@ public class PracticeListAdapter extends BaseQuickAdapter<PracticeItemBean, Base
             ivCover.setVisibility(View.VISIBLE);
             GlideUtils.loadImageSmallNormalBg(ivCover.getContext(), ivCover,item.getCover());
         }else {
-            helper.getView(R.id.iv_cover).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_cover).setVisibility(View.GONE);
         }
 
         helper.getView(R.id.llViewRoot).setOnClickListener(new View.OnClickListener() {
