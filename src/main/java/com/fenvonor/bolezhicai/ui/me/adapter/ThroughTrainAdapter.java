@@ -57,14 +57,15 @@ public class ThroughTrainAdapter extends BaseQuickAdapter<ThroughTrainV2Bean.Com
 
         txtTrainContent.setText(item.getScope());
 
-        // getJob() must be non-null from here on. The check above guards only the count text.
-        final String[] tagsStr = new String[item.getJob().size()];
-        for (int i = 0; i < item.getJob().size(); i++) {
+        // A null job list is treated as empty, so no tags are shown.
+        final int jobCount = item.getJob() == null ? 0 : item.getJob().size();
+        final String[] tagsStr = new String[jobCount];
+        for (int i = 0; i < jobCount; i++) {
             tagsStr[i] = item.getJob().get(i).getJob_name();
         }
 
         // The selection limit equals the tag count, so any tag can be selected.
-        tagFlowLayout.setMaxSelectCount(item.getJob().size());
+        tagFlowLayout.setMaxSelectCount(jobCount);
         // A fresh tag adapter is set on every bind because recycled rows must drop the previous
         // company's tags.
         tagFlowLayout.setAdapter(new TagAdapter<String>(tagsStr) {
