@@ -71,6 +71,9 @@ public class MessageThroughActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String msg,String data) {
                     List<MessageThroughListBean> mList = JSONArray.parseArray(data, MessageThroughListBean.class);
+                    if (null == mList) {
+                        mList = new ArrayList<>();
+                    }
                     // Fewer than Config.PAGE_SIZI items, or none, marks the end of the list.
                     if (null != mList && mList.size() >= Config.PAGE_SIZI) {
                         postRefresh.setEnableLoadMore(true);
