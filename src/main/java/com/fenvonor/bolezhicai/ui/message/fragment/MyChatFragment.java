@@ -42,7 +42,7 @@ public class MyChatFragment extends EaseChatFragment {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (isrequestRECORD_AUDIO) return true;
                     if (!PermissionUtils.newInstance().isGranted(getActivity(), Manifest.permission.RECORD_AUDIO)) {
-                        isrequestRECORD_AUDIO = false;
+                        isrequestRECORD_AUDIO = true;
                         PermissionUtils.newInstance().permissionRequestHasListener(getActivity(), "使用该功能需要录音权限", new PermissionUtils.OnClickForbidListener() {
                             @Override
                             public void onSucc() {
@@ -62,7 +62,12 @@ public class MyChatFragment extends EaseChatFragment {
                         return true;
                     }
                 } else {
-                    if (isrequestRECORD_AUDIO) return true;
+                    if (isrequestRECORD_AUDIO) {
+                        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                            isrequestRECORD_AUDIO = false;
+                        }
+                        return true;
+                    }
                 }
                 return false;
             }
