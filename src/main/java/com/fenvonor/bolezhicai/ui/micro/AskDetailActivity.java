@@ -86,6 +86,7 @@ public class AskDetailActivity extends BaseActivity {
     private List<PartCardBean> mList = new ArrayList<>();
     private List<PartCardBean> moreList = new ArrayList<>();
     private String subject_id;
+    private String mineFlag = "0";
     private AskDetailBean askDetailBean;
     public static String isMine = "0";
     public static Boolean isShowStatus = false;
@@ -110,6 +111,9 @@ public class AskDetailActivity extends BaseActivity {
 
     @OnClick({R.id.tv_hart, R.id.tv_collection, R.id.tv_go_ask, R.id.txtShare})
     void click(View view) {
+        if (askDetailBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_hart:
                 if(isTouristMode(context)){
@@ -156,6 +160,7 @@ public class AskDetailActivity extends BaseActivity {
         } else {
             isMine = "0";
         }
+        mineFlag = isMine;
         initRecyclerView();
         initRefreshLayout();
         EventBus.getDefault().register(this);//注册事件接收者
@@ -216,7 +221,7 @@ public class AskDetailActivity extends BaseActivity {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("subject_id", subject_id);
         String url;
-        if (isMine.equals("0")) {
+        if (mineFlag.equals("0")) {
             url = "http://app.service.example/api/m/subject/detail.php";
         } else {
             url = "http://app.service.example/api/m/subject/mydetail.php";
@@ -259,7 +264,7 @@ public class AskDetailActivity extends BaseActivity {
                         moreList.get(i).setDetail(true);
                         moreList.get(i).setCartType(5);
                         moreList.get(i).setComment_num(jsonArray.size());
-                        moreList.get(i).setIsMine(isMine);
+                        moreList.get(i).setIsMine(mineFlag);
                         String time = jsonArray1.getJSONObject(i).getString("publish_time");
                         if (i > 0) {
                             if (i == 1) {
@@ -291,6 +296,7 @@ public class AskDetailActivity extends BaseActivity {
                     }
                     getLike();
                     getCollect();
+                    mList.clear();
                     mList.addAll(moreList);
                     sortList(true);
                     moreList.clear();
@@ -406,6 +412,9 @@ public class AskDetailActivity extends BaseActivity {
     }
 
     private void sortList(Boolean hasSort) {
+        if (mList.isEmpty()) {
+            return;
+        }
         List<PartCardBean> listCopy = new ArrayList<>(mList);
         moreList.clear();
         moreList.add(listCopy.get(0));
@@ -513,7 +522,8 @@ public class AskDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (isMine.equals("0") && !isShowStatus) {
+        isMine = mineFlag;
+        if (mineFlag.equals("0") && !isShowStatus) {
             setShowStatus(false);
         } else {
             setShowStatus(true);
