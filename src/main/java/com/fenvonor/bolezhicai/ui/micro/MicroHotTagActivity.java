@@ -65,7 +65,9 @@ public class MicroHotTagActivity extends BaseActivity {
     }
 
     private void initFragments() {
-        mMicroHotTagFragment = MicroHotTagFragment.newInstance();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container);
+        boolean isRestored = restored instanceof MicroHotTagFragment;
+        mMicroHotTagFragment = isRestored ? (MicroHotTagFragment) restored : MicroHotTagFragment.newInstance();
         if (getIntent() != null) {
             mMicroHotTagFragment.setHotTag(getIntent().getStringExtra("hot"));
         }
@@ -74,6 +76,8 @@ public class MicroHotTagActivity extends BaseActivity {
         };
         // Add and show run in one transaction. commit() is applied asynchronously, so the
         // fragment's views do not exist yet when this returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mMicroHotTagFragment).show(mMicroHotTagFragment).commit();
+        if (!isRestored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mMicroHotTagFragment).show(mMicroHotTagFragment).commit();
+        }
     }
 }
