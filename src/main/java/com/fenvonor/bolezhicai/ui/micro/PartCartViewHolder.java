@@ -264,6 +264,9 @@ public class PartCartViewHolder extends RecyclerView.ViewHolder {
                     setSupport(item, 1, partCartViewHolder);
                 }
             });
+        } else {
+            partCartViewHolder.rlCheckSupport.setOnClickListener(null);
+            partCartViewHolder.rlCheckUnSupport.setOnClickListener(null);
         }
 
         if (item.getLimitContent()) {
@@ -377,10 +380,12 @@ public class PartCartViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onFailed(String msg) {
                         L.i(TAG, "fail" + msg);
+                        T.show("投票失败", Gravity.CENTER);
                     }
                 }).request();
             } catch (Exception e) {
                 e.printStackTrace();
+                T.show("投票失败", Gravity.CENTER);
             }
         }
     }
