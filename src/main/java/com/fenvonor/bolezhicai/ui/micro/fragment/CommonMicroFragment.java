@@ -113,6 +113,7 @@ public class CommonMicroFragment extends BaseFragment {
                 isRefresh = true ;
                 // Cleared before the request because the response is appended, not swapped in.
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
                 getRequestData("");
             }
         });
@@ -302,7 +303,7 @@ public class CommonMicroFragment extends BaseFragment {
         // Updates every row whose customer_id and subject_id match the message; a follow carries
         // no subject and concerns every row of that author. The message's subject_id is a string,
         // so the row's value is converted before comparing.
-        if (adapter.getDatas().size() > 0) {
+        if (adapter != null && adapter.getDatas().size() > 0) {
             for (int i = 0; i < adapter.getDatas().size(); i++) {
                 if (adapter.getDatas().get(i).getCustomer_id() == messageWrap.getCustomer_id()
                         && (messageWrap.getType().equals("type_follow")
