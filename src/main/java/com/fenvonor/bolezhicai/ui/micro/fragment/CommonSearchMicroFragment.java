@@ -116,6 +116,8 @@ public class CommonSearchMicroFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
+        // Local mode is filled from the arguments in onViewCreated and does not search.
+        if (!TextUtils.isEmpty(locanSearchItems)) return;
         //上拉加载更多，下拉刷新
         showLoadingPage();
 
@@ -138,6 +140,7 @@ public class CommonSearchMicroFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
                 getRequestData("");
 
             }
@@ -240,7 +243,7 @@ public class CommonSearchMicroFragment extends BaseFragment {
     public void onGetMessage(MessageWrap messageWrap){
         // Matches on customer_id only, so a follow or vote change applies to every row of that
         // customer.
-        if (adapter.getDatas().size() <= 0) return;
+        if (adapter == null || adapter.getDatas().size() <= 0) return;
         for (int i = 0; i < adapter.getDatas().size(); i++) {
             if (adapter.getDatas().get(i).getCustomer_id() == messageWrap.getCustomer_id()) {
                 // Like messages change nothing here.
