@@ -266,6 +266,7 @@ public class CommonTopicItemDelagate implements ItemViewDelegate<CommonMicreAdap
                     holder.itemView.getContext().startActivity(i);
                 }
             });
+            ciUserAvatar.setOnClickListener(v -> rlAvatarBox.performClick());
             // The follow button is hidden on the current user's own posts. The item's customer_id
             // is compared as a string with the stored id.
             if (!(String.valueOf(item.getCustomer_id()).equals(Config.getMyCustomer_id(holder.itemView.getContext())))) {
@@ -576,6 +577,8 @@ public class CommonTopicItemDelagate implements ItemViewDelegate<CommonMicreAdap
             holder.getView(R.id.hs_vice_box).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.id_ad_ll).setVisibility(View.GONE);
+            holder.getView(R.id.imageReport).setVisibility(View.VISIBLE);
+            holder.getView(R.id.id_head_lable_father_ll).setVisibility(View.VISIBLE);
         }
     }
 
