@@ -37,6 +37,7 @@ public class PaySucActivity extends BaseActivity {
     TextView tv_time;
     private PinDanDetailBean mPinDanDetailBean;
     private PayParms mIntentTeamBean;
+    private boolean mLoadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,7 @@ public class PaySucActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String error_msg) {
+                            mLoadFailed = true;
                             com.fenvonor.bolezhicai.utils.T.show(error_msg);
                         }
                     }).request();
@@ -103,11 +105,12 @@ public class PaySucActivity extends BaseActivity {
     }
 
     /**
-     * Every back key event is consumed, so this page can only be left through its two buttons.
+     * Back key events are consumed unless the team request failed, so this page is otherwise left
+     * only through its two buttons.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && !mLoadFailed) {
             return true;
         }
         return super.dispatchKeyEvent(event);
