@@ -125,6 +125,7 @@ public class PersonalColumnActivity extends BaseActivity {
                 // A value of 0 for im_permission means chat is refused with a toast instead of
                 // opening.
                 if (isTouristMode(context)) return;
+                if (personalBean == null) return;
                 //聊天
                 if (personalBean.getIm_permission() == 0) {
                     T.show("仅限 ta 关注的人私聊", 17);
@@ -269,6 +270,8 @@ public class PersonalColumnActivity extends BaseActivity {
                     }
                     if (personalBean.getIm_permission() == 0) {
                         ivLock.setVisibility(View.VISIBLE);
+                    } else {
+                        ivLock.setVisibility(View.GONE);
                     }
 
                 }
@@ -323,7 +326,7 @@ public class PersonalColumnActivity extends BaseActivity {
                     }
 
                     // Tells other subscribers about the change. follow_id is 0 after an unfollow.
-                    EventBus.getDefault().post(new MessageWrap().setType("type_follow").setCustomer_id(personalBean.getCustomer_id()).setFollow_id(follow_id));
+                    EventBus.getDefault().post(new MessageWrap().setType("type_follow").setCustomer_id(Integer.parseInt(customer_id)).setFollow_id(follow_id));
                 }
 
                 @Override
@@ -387,6 +390,7 @@ public class PersonalColumnActivity extends BaseActivity {
         // at 16, bold and black.
         for (int i = 0; i < tabBar.length; i++) {
             TextView childAt = (TextView) llInteraction.getChildAt(i);
+            if (childAt == null) continue;
             childAt.setTextSize(14);
             childAt.setTypeface(Typeface.DEFAULT);
             if (i == kind) {
