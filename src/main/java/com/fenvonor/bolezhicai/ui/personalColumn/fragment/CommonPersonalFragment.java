@@ -89,6 +89,7 @@ public class CommonPersonalFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
                 getRequestData("");
             }
         });
@@ -168,7 +169,7 @@ public class CommonPersonalFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap updateWrap) {
-        if (adapter.getDatas().size() <= 0) {
+        if (adapter == null || adapter.getDatas().size() <= 0) {
             return;
         }
         for (int i = 0; i < adapter.getDatas().size(); i++) {
