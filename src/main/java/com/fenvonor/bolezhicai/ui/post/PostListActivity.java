@@ -83,6 +83,7 @@ public class PostListActivity extends BaseActivity {
 
     private void requestHttpData() {
         try {
+            final int requestLastId = lastId;
             Map<String, String> map = new HashMap<>();
             map.put("customer_id", Config.getMyCustomer_id(context));
             map.put("kind", jumpType == 1 ? "2" : "1");
@@ -95,7 +96,7 @@ public class PostListActivity extends BaseActivity {
                 public void onSuccess(String apiName, String result) {
                     mSmartRefreshLayout.finishRefresh();
                     List<InterviewCompanyBean> dataBeanList = JSONObject.parseArray(result, InterviewCompanyBean.class);
-                    if (lastId < 0) {
+                    if (requestLastId < 0) {
                         mPostList.clear();
                     }
                     if (dataBeanList != null) {
