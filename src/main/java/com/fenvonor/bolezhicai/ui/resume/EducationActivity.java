@@ -161,6 +161,9 @@ public class EducationActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 T.show(msg);
+                if(!isWriteInfo){
+                    setViewData();
+                }
             }
         }).request();
     }
@@ -371,6 +374,7 @@ public class EducationActivity extends BaseActivity {
                 @Override
                 public void onFailed(String msg) {
                     L.i(TAG,"fail : " + msg);
+                    T.show(msg);
                 }
             }).request();
         } catch (Exception e) {
