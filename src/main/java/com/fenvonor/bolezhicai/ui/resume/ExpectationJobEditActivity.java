@@ -199,8 +199,8 @@ public class ExpectationJobEditActivity extends BaseActivity {
                     tvFullTime.setBackground(getDrawable(R.drawable.bg_radius_top_bottom_left));
                     tvPartTime.setBackground(getDrawable(R.drawable.bg_radius_top_bottom_right_transparent));
                 }
-                tvFullTime.setTextColor(getColor(R.color.white));
-                tvPartTime.setTextColor(getColor(R.color.common_color_blue));
+                tvFullTime.setTextColor(getResources().getColor(R.color.white));
+                tvPartTime.setTextColor(getResources().getColor(R.color.common_color_blue));
                 llSalaryBox.setVisibility(View.VISIBLE);
                 isFull="全职";
                 break;
@@ -209,8 +209,8 @@ public class ExpectationJobEditActivity extends BaseActivity {
                     tvFullTime.setBackground(getDrawable(R.drawable.bg_radius_top_bottom_left_transparent));
                     tvPartTime.setBackground(getDrawable(R.drawable.bg_radius_top_bottom_right));
                 }
-                tvFullTime.setTextColor(getColor(R.color.common_color_blue));
-                tvPartTime.setTextColor(getColor(R.color.white));
+                tvFullTime.setTextColor(getResources().getColor(R.color.common_color_blue));
+                tvPartTime.setTextColor(getResources().getColor(R.color.white));
                 llSalaryBox.setVisibility(View.GONE);
                 isFull="兼职";
                 break;
