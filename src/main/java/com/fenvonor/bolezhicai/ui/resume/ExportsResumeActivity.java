@@ -234,6 +234,8 @@ public class ExportsResumeActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
+                // 只处理最新一次请求的结果
+                if (requestNum != requestCount) return;
                 hideLoadingGifPage();
                 showErrorPage(new OnClickErrorPageListener() {
                     @Override
