@@ -135,8 +135,10 @@ public class PersonalInformationActivity extends BaseActivity implements Options
         if (mPersonalInfoBean == null) {
             return;
         }
-        if (!TextUtils.isEmpty(mPersonalInfoBean.getHead_img())) {
-            GlideUtil.setImage(this, mPersonalInfoBean.getResume_head_img(), userHead);
+        String storedHead = !TextUtils.isEmpty(mPersonalInfoBean.getResume_head_img())
+                ? mPersonalInfoBean.getResume_head_img() : mPersonalInfoBean.getHead_img();
+        if (!TextUtils.isEmpty(storedHead)) {
+            GlideUtil.setImage(this, storedHead, userHead);
         }
         if (!TextUtils.isEmpty(mPersonalInfoBean.getReal_name())) {
             etUserName.setText(mPersonalInfoBean.getReal_name());
@@ -205,6 +207,9 @@ public class PersonalInformationActivity extends BaseActivity implements Options
      * are optional. This method needs mPersonalInfoBean to be set by a finished query.
      */
     private void save() {
+        if (mPersonalInfoBean == null) {
+            return;
+        }
         if (TextUtils.isEmpty(mPersonalInfoBean.getHead_img()) && TextUtils.isEmpty(headUrl)) {
             T.show("请设置头像");
             return;
@@ -257,7 +262,7 @@ public class PersonalInformationActivity extends BaseActivity implements Options
     }
 
     /**
-     * Posts only head_img to the resume endpoint. The result is not acted on either way.
+     * Posts only head_img to the resume endpoint. A failure is shown to the user.
      */
     private void setAvatar() {
         Map<String, String> map = new HashMap<>();
@@ -272,7 +277,7 @@ public class PersonalInformationActivity extends BaseActivity implements Options
 
                 @Override
                 public void onFailed(String errorMsg) {
-
+                    T.show(errorMsg);
                 }
             }).request();
         } catch (Exception e) {
@@ -333,6 +338,7 @@ public class PersonalInformationActivity extends BaseActivity implements Options
                     selectPicResult = PictureSelector.obtainMultipleResult(data);
                     // Only the first item is used, which matches maxSelectNum(1).
                     if (selectPicResult != null && selectPicResult.size() > 0) {
+                        final String uploadedUrl = headUrl;
                         if (isAndroidQ) {
                             headUrl = selectPicResult.get(0).getRealPath();
                         } else {
@@ -345,11 +351,12 @@ public class PersonalInformationActivity extends BaseActivity implements Options
                                 @Override
                                 public void onComnplete(boolean suc, int code, String m, String imgUrl) {
                                     // Both the success flag and code 200 are required. Otherwise
-                                    // headUrl keeps the local path and the message is shown.
+                                    // headUrl goes back to the last uploaded URL and the message is shown.
                                     if (suc && code == 200) {
                                         headUrl = imgUrl;
                                         setAvatar();
                                     } else {
+                                        headUrl = uploadedUrl;
                                         T.show(m);
                                     }
                                     Log.e(TAG, "url:" + imgUrl);
