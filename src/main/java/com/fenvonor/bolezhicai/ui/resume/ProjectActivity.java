@@ -234,6 +234,7 @@ public class ProjectActivity extends BaseActivity {
                     @Override
                     public void onFailed(String msg){
                         L.i(TAG, "fail : "+msg);
+                        T.show(msg);
                     }
                 }).request();
             }catch (Exception e){
