@@ -25,12 +25,12 @@ import java.util.List;
 public class PartTemplateViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.ll_resume_template_box)
     LinearLayout llResumeTemplateBox;
-    private static Context context;
+    private Context context;
 
     public PartTemplateViewHolder(@NonNull View itemView, Context context) {
         super(itemView);
-        // context is static, so all instances share the context from the most recent constructor
-        // call, and setAssembly uses that one.
+        // Each instance keeps the context passed to its own constructor, and setAssembly uses the
+        // bound holder's one.
         this.context = context;
         ButterKnife.bind(this, itemView);
     }
@@ -48,6 +48,7 @@ public class PartTemplateViewHolder extends RecyclerView.ViewHolder {
 
         PartCardBean partCardBean = dataList.get(position);
         PartTemplateViewHolder myViewHolder = (PartTemplateViewHolder) holder;
+        Context context = myViewHolder.context;
         // Recycled holders still hold the previous bind's children. Without clearing them,
         // templates would pile up.
         myViewHolder.llResumeTemplateBox.removeAllViews();
