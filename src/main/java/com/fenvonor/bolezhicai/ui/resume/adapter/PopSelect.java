@@ -81,7 +81,7 @@ public class PopSelect {
      * popupWindow.
      */
     public static void show(Activity activity, int location, int layoutId) {
-        if (popupWindow != null) {
+        if (popupWindow != null && mActivity == activity) {
             return;
         }
 
@@ -127,6 +127,7 @@ public class PopSelect {
         llExportPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupWindow.dismiss();
                 if (mPopListen != null) {
                     mPopListen.onClick(1);
                 }
@@ -135,6 +136,7 @@ public class PopSelect {
         llExportWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupWindow.dismiss();
                 if (mPopListen != null) {
                     mPopListen.onClick(2);
                 }
@@ -143,6 +145,7 @@ public class PopSelect {
         llExportPdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupWindow.dismiss();
                 if (mPopListen != null) {
                     mPopListen.onClick(3);
                 }
