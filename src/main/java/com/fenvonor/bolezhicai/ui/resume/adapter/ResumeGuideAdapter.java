@@ -36,11 +36,10 @@ import java.util.List;
  */
 public class ResumeGuideAdapter extends RecyclerView.Adapter {
     /**
-     * Static fields are shared by all instances. A new adapter replaces context and list for every
-     * holder, including PartOneViewHolder's click.
+     * Context and list belong to this adapter instance only.
      */
-    private static Context context;
-    private static List<PartCardBean> list;
+    private Context context;
+    private List<PartCardBean> list;
     /**
      * View-type codes. Data must carry only 0, 1, 2, 3 or 4, since getItemViewType passes any
      * nonzero type through unchanged.
@@ -217,7 +216,7 @@ public class ResumeGuideAdapter extends RecyclerView.Adapter {
         void click(View view){
             switch (view.getId()){
                 case R.id.rl_go_online:
-                    context.startActivity(new Intent(context, OnlineResumeActivity.class));
+                    view.getContext().startActivity(new Intent(view.getContext(), OnlineResumeActivity.class));
                     break;
             }
         }
