@@ -17,6 +17,7 @@ import com.fenvonor.bolezhicai.ui.micro.bean.PartCardBean;
 import com.fenvonor.bolezhicai.ui.resume.adapter.ResumeGuideAdapter;
 import com.fenvonor.bolezhicai.ui.resume.bean.ResumeGuideBean;
 import com.fenvonor.bolezhicai.utils.L;
+import com.fenvonor.bolezhicai.utils.T;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -96,6 +97,7 @@ public class ResumeGuideActivity extends BaseActivity {
         }
         if (mList.size() > 0) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         getMoreData();
     }
@@ -138,7 +140,7 @@ public class ResumeGuideActivity extends BaseActivity {
 
                     // The template title and row are added only when at least one template came
                     // back.
-                    if (resumeGuideBean.getResume_template().size() > 0) {
+                    if (resumeGuideBean.getResume_template() != null && resumeGuideBean.getResume_template().size() > 0) {
                         PartCardBean partCardBeanTitleModule = ResumeGuideActivity.oneType();
                         partCardBeanTitleModule.setType(1);
                         partCardBeanTitleModule.setTagTitle("模版推荐");
@@ -168,7 +170,7 @@ public class ResumeGuideActivity extends BaseActivity {
                         JSONObject object1 = resumeSkills.getJSONObject(i);
                         JSONObject object2 = object1.getJSONObject("customer");
 
-                        if (object2.size() > 0) {
+                        if (object2 != null && object2.size() > 0) {
                             Set<Map.Entry<String, Object>> ok = object2.entrySet();
                             for (Map.Entry<String, Object> entry : ok) {
                                 object1.put(entry.getKey(), entry.getValue());
@@ -200,6 +202,8 @@ public class ResumeGuideActivity extends BaseActivity {
                 @Override
                 public void onFailed(String error) {
                     L.i(TAG, "fail : " + error);
+                    ResumeGuideActivity.this.mSrRefresh.finishRefresh(false);
+                    T.show(error);
                 }
             }).request();
         } catch (Exception e) {
