@@ -92,6 +92,9 @@ public class HotCourseFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
+        if (!TextUtils.isEmpty(locanSearchItems)) {
+            return;
+        }
         initRefreshLayout();
         setDefalutAdapter();
         getRequestData("");
