@@ -26,6 +26,8 @@ public class StrategyInfoActivity extends BaseActivity {
     private static String type = "";
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private static HashMap<String,String> extraParms;
+    private String mType;
+    private HashMap<String,String> mExtraParms;
 
     /**
      * 跳到资讯页
@@ -50,6 +52,12 @@ public class StrategyInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("strategy_type", "");
+            extraParms = (HashMap<String, String>) savedInstanceState.getSerializable("strategy_extra_params");
+        }
+        mType = type;
+        mExtraParms = extraParms;
         bindView(R.layout.activity_micro_strategy);
 
         // 设置title
@@ -66,13 +74,20 @@ public class StrategyInfoActivity extends BaseActivity {
         initFragments();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("strategy_type", mType);
+        outState.putSerializable("strategy_extra_params", mExtraParms);
+    }
+
     private void initFragments() {
         CommonStrategyFragment fragment = new CommonStrategyFragment(type, extraParms);
         fragments.add(fragment);
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container, fragments.get(0))
+                .replace(R.id.container, fragments.get(0))
                 .show(fragments.get(0))
                 .commit();
     }
