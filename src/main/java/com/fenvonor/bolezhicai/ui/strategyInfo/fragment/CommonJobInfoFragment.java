@@ -44,6 +44,9 @@ public class CommonJobInfoFragment extends CommonStrategyFragment {
     @Override
     protected void handlerResultList(ArrayList<CommonMicreAdapterBean> resultList) {
         // 列表项类型都设为5
+        if (resultList == null) {
+            return;
+        }
         for (CommonMicreAdapterBean bean: resultList) {
             bean.setType("5");
         }
