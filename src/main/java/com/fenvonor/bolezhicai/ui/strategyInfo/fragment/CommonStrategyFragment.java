@@ -109,6 +109,7 @@ public class CommonStrategyFragment extends BaseFragment {
                 // setAdapter appends rows, so old rows are cleared first. Without this the first
                 // page would be shown twice.
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
 
                 getRequestData("");
             }
@@ -225,7 +226,9 @@ public class CommonStrategyFragment extends BaseFragment {
             last_id = getLastJsonByType(mResultList);
         }
 
-        adapter.getDatas().addAll(mResultList);
+        if (mResultList != null) {
+            adapter.getDatas().addAll(mResultList);
+        }
         adapter.notifyDataSetChanged();
 
         // The empty state is judged on the whole list, so an empty later page leaves earlier rows
