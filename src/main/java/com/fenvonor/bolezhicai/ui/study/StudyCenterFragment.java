@@ -62,6 +62,10 @@ public class StudyCenterFragment extends BaseFragment {
 
     public void setPos(int pos) {
         this.pos = pos;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt("pos", pos);
+        }
     }
 
     /**
@@ -70,6 +74,7 @@ public class StudyCenterFragment extends BaseFragment {
      */
     public static StudyCenterFragment getInstance(int pos){
         StudyCenterFragment studyCenterFragment = new StudyCenterFragment();
+        studyCenterFragment.setArguments(new Bundle());
         studyCenterFragment.setPos(pos);
         return studyCenterFragment;
     }
@@ -81,6 +86,9 @@ public class StudyCenterFragment extends BaseFragment {
 
     @Override
     public void finishCreateView(Bundle state) {
+        if (getArguments() != null) {
+            pos = getArguments().getInt("pos", pos);
+        }
         setDefaultAdapter();
         getServerData("");
     }
@@ -135,7 +143,9 @@ public class StudyCenterFragment extends BaseFragment {
             last_id = datas.get(datas.size()-1).getStudy_id();
         }
         // Rows are appended, so a refresh has to clear the list first.
-        adapter.getDatas().addAll(datas);
+        if (datas != null) {
+            adapter.getDatas().addAll(datas);
+        }
         adapter.notifyDataSetChanged();
     }
 
