@@ -127,6 +127,7 @@ public class StudyEvaluationActivity extends BaseActivity {
                     studyListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.show("数据加载失败");
                 }
 
             }
