@@ -118,6 +118,7 @@ public class StudySimulatedFragment extends BaseFragment {
                     studyListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.show("数据解析失败");
                 }
 
             }
