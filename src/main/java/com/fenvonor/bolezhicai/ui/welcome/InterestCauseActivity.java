@@ -198,7 +198,7 @@ public class InterestCauseActivity extends BaseActivity {
                     // mTList is replaced before the size check. Tags are rebuilt only when the
                     // response contains items.
                     mTList.clear();
-                    mTList.addAll(tList);
+                    if (tList != null) mTList.addAll(tList);
                     if (mTList != null && mTList.size() > 0) {
                         setFlowData();
                     }
@@ -206,7 +206,7 @@ public class InterestCauseActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String message) {
-
+                    T.show(message);
                 }
             }).request();
         } catch (Exception e) {
