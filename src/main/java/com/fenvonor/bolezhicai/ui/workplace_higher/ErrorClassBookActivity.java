@@ -77,6 +77,9 @@ public class ErrorClassBookActivity extends BaseActivity {
         txtIssue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mWrongBeanList == null) {
+                    return;
+                }
                 // Every question already has a page, so removing one needs no new page to be
                 // created.
                 if (mFragments.size() >= mWrongBeanList.size()) {
