@@ -83,6 +83,9 @@ public class InterviewSimulationActivity extends BaseActivity {
                 if (isTouristMode(context)) {
                     return;
                 }
+                if (mInterviewAllBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, SimulationAnswerActivity.class);
                 intent.putExtra("JUMP_DATA", mInterviewAllBean);
                 intent.putExtra("JUMP_IS_REAL_CLASS", isRealClass);
@@ -115,7 +118,7 @@ public class InterviewSimulationActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String tips, String data) {
                     // The click passes this bean on to the answer page, so a click before any
-                    // response arrives passes null.
+                    // response arrives does nothing.
                     mInterviewAllBean = JSONObject.parseObject(data, InterviewAllBean.class);
                     setDataView();
                 }
