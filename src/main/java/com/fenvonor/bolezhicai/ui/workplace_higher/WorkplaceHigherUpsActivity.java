@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,9 @@ public class WorkplaceHigherUpsActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String tips, String data) {
                     List<UpsBean> userInfoList = JSONObject.parseArray(data, UpsBean.class);
+                    if (userInfoList == null) {
+                        userInfoList = new ArrayList<>();
+                    }
                     if (lastId < 0) {
                         mUpsBeanList.clear();
                     }
@@ -165,7 +169,11 @@ public class WorkplaceHigherUpsActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String err) {
-
+                    upsRefresh.finishRefresh(false);
+                    upsRefresh.finishLoadMore(false);
+                    if (err != null) {
+                        Toast.makeText(WorkplaceHigherUpsActivity.this, err, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }).request();
         } catch (Exception e) {
