@@ -103,6 +103,7 @@ public class WorkplaceImageActivity extends BaseActivity {
                 // Refresh clears the list and resets the cursor so loading starts again from the
                 // first page. onSuccess also clears while lastId is below zero.
                 imageList.clear();
+                mWorkplaceImageAdapter.notifyDataSetChanged();
                 lastId = -1;
                 requestHttpData();
             }
@@ -133,6 +134,9 @@ public class WorkplaceImageActivity extends BaseActivity {
                         imageList.clear();
                     }
                     List<InterviewListBean> list = JSONObject.parseArray(data, InterviewListBean.class);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     imageList.addAll(list);
                     if (imageList != null && imageList.size() > 0) {
                         // The next page is keyed by the last exam id shown. For example, a list
