@@ -59,8 +59,8 @@ public class SharePopWindow {
 
     private SharePopWindow(){}
     /**
-     * Set by each show call. backgroundAlpha and the share grid always use the activity shown
-     * last.
+     * Set while show runs and while a dismiss restores the alpha, then cleared. backgroundAlpha
+     * and the share grid use the activity set at that moment.
      */
     private static Activity mActivity;
 
@@ -117,11 +117,14 @@ public class SharePopWindow {
         // Dims the activity to half opacity. The dismiss listener restores 1 so the activity does
         // not stay dim.
         backgroundAlpha(0.5f);//0.0-1.0
+        mActivity = null;
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
+                mActivity = activity;
                 backgroundAlpha(1f);
+                mActivity = null;
             }
         });
         //设置交互监听
