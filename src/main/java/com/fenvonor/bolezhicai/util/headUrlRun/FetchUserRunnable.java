@@ -58,7 +58,7 @@ public class FetchUserRunnable implements Runnable  {
                 EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userId, new EMValueCallBack<Map<String, EMUserInfo>>() {
                     @Override
                     public void onSuccess(Map<String, EMUserInfo> userInfoMap) {
-                        Log.i(TAG, "fetchUserInfoByUserId userInfo:" + userInfoMap.keySet().toString());
+                        Log.i(TAG, "fetchUserInfoByUserId userInfo:" + (userInfoMap == null ? null : userInfoMap.keySet().toString()));
                         // 刷新 userinforHelper类
 
                         if (userInfoMap != null && userInfoMap.size() > 0) {
