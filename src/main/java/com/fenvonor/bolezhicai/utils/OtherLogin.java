@@ -96,7 +96,6 @@ public class OtherLogin {
         } else {
             authorize(platform, onActionListener);
         }
-        platform.showUser(null);
     }
 
     /**
