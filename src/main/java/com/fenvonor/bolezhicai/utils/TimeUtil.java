@@ -53,7 +53,7 @@ public class TimeUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date birthDate = sdf.parse(birthDay);
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDate)) {
+        if (cal.getTime().before(birthDate)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         //当前年份

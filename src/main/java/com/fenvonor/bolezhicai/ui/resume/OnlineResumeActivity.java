@@ -334,7 +334,7 @@ public class OnlineResumeActivity extends BaseActivity {
             {
                 try {
                     jobStartMonth = TimeUtil.getAge(resumeInfoBean.getCustomer().getJob_start());
-                } catch (ParseException e) {
+                } catch (ParseException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 // If parsing throws, the value stays 0 and "0年经验" is still shown.
@@ -345,7 +345,7 @@ public class OnlineResumeActivity extends BaseActivity {
             {
                 try {
                     age = TimeUtil.getAge(resumeInfoBean.getCustomer().getBirthday());
-                } catch (ParseException e){
+                } catch (ParseException | IllegalArgumentException e){
                     e.printStackTrace();
                 }
 
