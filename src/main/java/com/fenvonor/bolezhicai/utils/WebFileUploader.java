@@ -154,10 +154,10 @@ public class WebFileUploader {
         Uri[] uris;
         if (requestCode == REQUSER_CODE_FCR) {
             if (Build.VERSION.SDK_INT >= 21) {
+                if (this.mUMA == null) {
+                    return;
+                }
                 if (resultCode == -1) {
-                    if (this.mUMA == null) {
-                        return;
-                    }
                     if (data != null && data.getData() != null) {
                         String dataString = data.getDataString();
                         if (dataString != null) {
@@ -193,7 +193,7 @@ public class WebFileUploader {
     }
 
     /**
-     * On denial only a toast is shown.
+     * On denial a toast is shown and the callback receives null.
      */
     private void checkPermission(final Activity activity, final ValueCallback<Uri[]> callback, final WebChromeClient.FileChooserParams fileChooserParams) {
         if (activity == null || !FragmentActivity.class.isAssignableFrom(activity.getClass())) {
@@ -208,11 +208,13 @@ public class WebFileUploader {
             @Override
             public void onForbid() {
                 T.show("请检查文件权限是否开启");
+                callback.onReceiveValue(null);
             }
 
             @Override
             public void onForbidNever() {
                 T.show("请检查文件权限是否开启");
+                callback.onReceiveValue(null);
             }
         }, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
