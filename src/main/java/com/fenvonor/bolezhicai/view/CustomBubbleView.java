@@ -122,6 +122,7 @@ public class CustomBubbleView extends RelativeLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        isFirstItem = true;
         layouyItem(viewsA, 0);//中间圆
         layouyItem(viewsB, 1);
         layouyItem(viewsC, 2);
@@ -147,7 +148,7 @@ public class CustomBubbleView extends RelativeLayout {
                 return;
             }
             for (View view : viewsA) {
-                // isFirstItem is cleared here and only reset by initData.
+                // isFirstItem is cleared here and reset by initData and at the start of each layout.
                 if(isFirstItem){
                     isFirstItem = false;
                     layoutCenterView(view,diameter);
