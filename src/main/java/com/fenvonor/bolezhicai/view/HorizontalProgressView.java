@@ -74,6 +74,7 @@ public class HorizontalProgressView extends View {
         backgroundColor = ta.getColor(0, context.getResources().getColor(R.color.color_f4));
         foregroundColor = ta.getColor(1, context.getResources().getColor(R.color.common_color_blue));
         progressHeight = ta.getInteger(4, DpUtil.dp2px(context, 10));
+        ta.recycle();
     }
 
     @Override
