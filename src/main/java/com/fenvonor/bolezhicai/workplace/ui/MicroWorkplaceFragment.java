@@ -63,6 +63,12 @@ public class MicroWorkplaceFragment extends BaseFragment {
     }
 
     private void initFragments() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.container);
+        if (existing instanceof WorkplaceFragment) {
+            mMicroWorkplaceFragment = (WorkplaceFragment) existing;
+            fragments = new Fragment[]{mMicroWorkplaceFragment};
+            return;
+        }
         mMicroWorkplaceFragment = WorkplaceFragment.newInstance();
         // Holds the single child fragment; only mMicroWorkplaceFragment is ever added.
         fragments = new Fragment[]{mMicroWorkplaceFragment};
