@@ -45,8 +45,11 @@ public class DefaultDragView extends ImageView implements AbsDragView {
 
     @Override
     public void actionMove(View moveView, DragViewInfo dragViewInfo) {
-        // Shows resId while dragging; only the two-argument Builder constructor sets resId.
-        setImageResource(dragViewInfo.resId);
+        // Shows resId while dragging; only the two-argument Builder constructor sets resId,
+        // so when it is unset the current image is kept.
+        if (dragViewInfo.resId != 0) {
+            setImageResource(dragViewInfo.resId);
+        }
     }
 
     @Override
