@@ -37,6 +37,8 @@ public class DragViewTouchControl implements View.OnTouchListener {
     private boolean hasMoveY = false;
     //复位后显示靠左边的图片还是靠右边的图片
     boolean showLeftResId = true;
+    //当前正在执行的复位动画
+    private AnimatorSet resetAnimatorSet;
 
     public DragViewTouchControl(AbsDragView absDragView, DragViewInfo dragViewInfo) {
         this.absDragView = absDragView;
@@ -62,6 +64,9 @@ public class DragViewTouchControl implements View.OnTouchListener {
 
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (resetAnimatorSet != null) {
+                    resetAnimatorSet.cancel();
+                }
                 startX = motionEvent.getRawX();
                 startY = motionEvent.getRawY();
                 originalX = motionEvent.getRawX();//记录按下的原始坐标
@@ -90,6 +95,10 @@ public class DragViewTouchControl implements View.OnTouchListener {
                 handlerClick(motionEvent);
                 handlerActionUp();
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                handlerActionUp();
+                break;
         }
         return true;
     }
@@ -102,7 +111,7 @@ public class DragViewTouchControl implements View.OnTouchListener {
 
     /**
      * Snaps to the nearer side edge. With parent width 1080 and button width 120, centreBoundary
-     * is 480: a move of more than 480 to either side sends a left-start button to 960 and a
+     * is 480: a move of more than 480 toward the far side sends a left-start button to 960 and a
      * right-start button to -960. Otherwise the button returns to 0. This also records which image
      * to show after the snap.
      */
@@ -110,7 +119,7 @@ public class DragViewTouchControl implements View.OnTouchListener {
         float endX = 0;
         int parentW = dragViewInfo.attchView.getMeasuredWidth();
         int centreBoundary = (parentW / 2 - dragView.getMeasuredWidth() / 2);
-        float translationX = Math.abs(dragView.getTranslationX());
+        float translationX = dragView.getTranslationX();
         switch (dragViewInfo.direction) {
             case LEFT_TOP:
             case LEFT_MIDDLE:
@@ -126,7 +135,7 @@ public class DragViewTouchControl implements View.OnTouchListener {
             case RIGHT_TOP:
             case RIGHT_MIDDLE:
             case RIGHT_BOTTOM:
-                if (translationX > centreBoundary) {
+                if (-translationX > centreBoundary) {
                     endX = -(parentW - dragView.getMeasuredWidth());
                     showLeftResId = true;
                 } else {
@@ -323,6 +332,7 @@ public class DragViewTouchControl implements View.OnTouchListener {
             public void onAnimationRepeat(Animator animation) {
             }
         });
+        resetAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
