@@ -171,6 +171,8 @@ public class HotCourseTabChildFragment extends BaseFragment {
         // Checks the total, not the page, so an empty later page keeps the existing items visible.
         if(adapter.getDatas().size()==0) {
             showEmptyViewPage();
+        }else{
+            hideEmptyViewPage();
         }
     }
 }

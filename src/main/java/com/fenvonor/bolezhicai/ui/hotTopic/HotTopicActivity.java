@@ -83,7 +83,9 @@ public class HotTopicActivity extends BaseActivity {
                     // Clearing before addAll makes a refresh replace the rows instead of appending
                     // duplicates.
                     mHotTopicList.clear();
-                    mHotTopicList.addAll(mList);
+                    if (mList != null) {
+                        mHotTopicList.addAll(mList);
+                    }
                     mSmartRefreshLayout.finishRefresh();
                     mIssueTopicAdapter.notifyDataSetChanged();
                 }

@@ -203,6 +203,7 @@ public class AskDetailActivity extends BaseActivity {
     private void resetData() {
         if (mList.size() > 0) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         getMoreData();
         llMainTitleBox.setVisibility(View.GONE);

@@ -70,6 +70,7 @@ public class PostListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 lastId = -1;
                 mPostList.clear();
+                mPostListAdapter.notifyDataSetChanged();
                 requestHttpData();
             }
         });

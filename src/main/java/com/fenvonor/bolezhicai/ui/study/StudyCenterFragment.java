@@ -208,6 +208,7 @@ public class StudyCenterFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // setAdapter appends rows, so they are cleared before page one is loaded again.
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
 
                 getServerData("");
 

@@ -74,6 +74,7 @@ public class LiveFragment extends BaseFragment {
                 // Clears the list and cursor so the next response replaces the list instead of
                 // appending to it.
                 mLiveBeanList.clear();
+                adapter.notifyDataSetChanged();
                 lastId = -1;
                 getRequestData();
             }

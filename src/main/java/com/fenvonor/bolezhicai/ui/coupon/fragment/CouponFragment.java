@@ -120,6 +120,7 @@ public class CouponFragment extends BaseFragment {
                 // Refresh resets the cursor and empties the list before requesting the first page.
                 lastId = -1;
                 mCouponList.clear();
+                mCouponAdapter.notifyDataSetChanged();
                 requestHttpData();
             }
         });
@@ -157,7 +158,9 @@ public class CouponFragment extends BaseFragment {
                     if (lastId<0) {
                         mCouponList.clear();
                     }
-                    mCouponList.addAll(tempList);
+                    if (tempList != null) {
+                        mCouponList.addAll(tempList);
+                    }
                     // The cursor only advances when rows exist. An empty result leaves lastId
                     // unchanged.
                     if (mCouponList != null && mCouponList.size() > 0) {

@@ -233,7 +233,9 @@ public class GridRecyclerDialog extends Dialog {
                                 // rather than reassigned. Replacing it would leave the adapter
                                 // showing the old items.
                                 list2.clear();
-                                list2.addAll(list3);
+                                if (list3 != null) {
+                                    list2.addAll(list3);
+                                }
                                 list.clear();
                                 list.addAll(list2);
                                 mTagAdapter.notifyDataChanged();
@@ -286,7 +288,9 @@ public class GridRecyclerDialog extends Dialog {
                                 isOne++;
                                 List<Trade_leve2> list3 = JSONObject.parseArray(result, Trade_leve2.class);
                                 list2.clear();
-                                list2.addAll(list3);
+                                if (list3 != null) {
+                                    list2.addAll(list3);
+                                }
                                 list.clear();
                                 list.addAll(list2);
                                 mTagAdapter.notifyDataChanged();
@@ -334,7 +338,9 @@ public class GridRecyclerDialog extends Dialog {
                                 isOne++;
                                 List<Trade_leve2> list3 = JSONObject.parseArray(result, Trade_leve2.class);
                                 list2.clear();
-                                list2.addAll(list3);
+                                if (list3 != null) {
+                                    list2.addAll(list3);
+                                }
                                 list.clear();
                                 list.addAll(list2);
                                 mTagAdapter.notifyDataChanged();

@@ -88,6 +88,7 @@ public class InterviewExamFragment extends BaseFragment {
                 // The list is cleared before the request, so the response is appended to an empty
                 // list.
                 mInterviewExamList.clear();
+                mInterviewExamAdapter.notifyDataSetChanged();
                 last_id = "";
                 requestHttpData();
             }

@@ -120,6 +120,7 @@ public class InterviewExamSearchFragment extends BaseFragment {
                 // Clearing the list and the cursor makes the next request fetch the first page
                 // again.
                 mInterviewExamList.clear();
+                mInterviewExamAdapter.notifyDataSetChanged();
                 last_id="";
                 requestHttpData();
             }

@@ -94,7 +94,9 @@ public class ActivationCodeInfoActivity extends BaseActivity {
                     // current rows are dropped.
                     List<ActivationCodeInfoBean> list = JSON.parseArray(data, ActivationCodeInfoBean.class);
                     mCodeList.clear();
-                    mCodeList.addAll(list);
+                    if (list != null) {
+                        mCodeList.addAll(list);
+                    }
                     // The whole list is replaced, so it takes a full refresh rather than ranged
                     // updates.
                     mActivationCodeInfoAdapter.notifyDataSetChanged();

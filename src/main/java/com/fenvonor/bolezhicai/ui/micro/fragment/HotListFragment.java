@@ -120,7 +120,7 @@ public class HotListFragment extends BaseFragment {
                     }
 
                     moreList = JSONArray.parseArray(datas, HotListBean.class);
-                    mList.addAll(moreList);
+                    if (moreList != null) mList.addAll(moreList);
                     // The empty text is set before the final notify, so an empty response shows
                     // the placeholder.
                     mAdapter.setEmpty("暂无数据");

@@ -113,6 +113,7 @@ public class HotCourseFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh empties the adapter first, because setAdapter only appends.
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
                 getRequestData("");
             }
         });

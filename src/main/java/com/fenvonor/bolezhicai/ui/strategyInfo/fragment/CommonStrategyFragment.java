@@ -235,6 +235,8 @@ public class CommonStrategyFragment extends BaseFragment {
         // visible.
         if (adapter.getDatas().size() == 0) {
             showEmptyViewPage();
+        } else {
+            hideEmptyViewPage();
         }
     }
 
