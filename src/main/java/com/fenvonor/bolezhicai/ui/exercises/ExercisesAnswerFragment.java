@@ -96,26 +96,48 @@ public class ExercisesAnswerFragment extends BaseFragment implements SimulationA
      * string is rebuilt on every selection change.
      */
     private String mSelectMoreAnswer = "";
-    private InterviewAllBean mInterviewAllBean;
+    private int test_id = 0;
+
+    public ExercisesAnswerFragment() {
+    }
+
     /**
      * mInterviewAllBean must be non-null, because its ids are read here. The whole session context
      * arrives through this constructor.
      */
     public ExercisesAnswerFragment(int practiseId, InterviewAllQuestionBean mQuestinBean, int current, int totalSize, boolean hasDo, boolean isRealClass, InterviewAllBean mInterviewAllBean) {
-        this.mInterviewAllBean=mInterviewAllBean;
-        this.practiseId=practiseId;
-        this.mQuestinBean = mQuestinBean;
-        this.current = current;
-        this.totalSize = totalSize;
-        this.hasDo = hasDo;
-        this.isRealClass = isRealClass;
-        this.exam_id = mInterviewAllBean.getExam_id();
-        this.course_id = mInterviewAllBean.getCourseId();
-        this.catId = mInterviewAllBean.getCatId();
+        Bundle args = new Bundle();
+        args.putInt("practiseId", practiseId);
+        args.putSerializable("mQuestinBean", mQuestinBean);
+        args.putInt("current", current);
+        args.putInt("totalSize", totalSize);
+        args.putBoolean("hasDo", hasDo);
+        args.putBoolean("isRealClass", isRealClass);
+        args.putInt("exam_id", mInterviewAllBean.getExam_id());
+        args.putInt("course_id", mInterviewAllBean.getCourseId());
+        args.putInt("catId", mInterviewAllBean.getCatId());
+        args.putInt("test_id", mInterviewAllBean.getTest_id());
+        setArguments(args);
     }
 
     public static ExercisesAnswerFragment newInstance(int practiseId, InterviewAllQuestionBean mQuestinBean, int current, int totalSize, boolean hasDo, boolean isRealClass, InterviewAllBean mInterviewAllBean) {
         return new ExercisesAnswerFragment(practiseId,mQuestinBean, current, totalSize, hasDo, isRealClass, mInterviewAllBean);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        this.practiseId = args.getInt("practiseId");
+        this.mQuestinBean = (InterviewAllQuestionBean) args.getSerializable("mQuestinBean");
+        this.current = args.getInt("current");
+        this.totalSize = args.getInt("totalSize");
+        this.hasDo = args.getBoolean("hasDo");
+        this.isRealClass = args.getBoolean("isRealClass");
+        this.exam_id = args.getInt("exam_id");
+        this.course_id = args.getInt("course_id");
+        this.catId = args.getInt("catId");
+        this.test_id = args.getInt("test_id");
     }
 
     @Override
@@ -390,7 +412,7 @@ public class ExercisesAnswerFragment extends BaseFragment implements SimulationA
                     mIntent.putExtra("JUMP_TYPE_COURSE_ID", course_id);
                     mIntent.putExtra("JUMP_TYPE_CATID", catId);
                     mIntent.putExtra("JUMP_TYPE_PRACTISE_ID", practiseId);
-                    mIntent.putExtra("JUMP_TYPE_TEST_ID", mInterviewAllBean.getTest_id());
+                    mIntent.putExtra("JUMP_TYPE_TEST_ID", test_id);
                     // Sent as 1 for isRealClass and 2 otherwise.
                     mIntent.putExtra("JUMP_TYPE_isRealClass", isRealClass?1:2);
                     startActivity(mIntent);
@@ -410,7 +432,7 @@ public class ExercisesAnswerFragment extends BaseFragment implements SimulationA
             // exercise_id, taken from exam_id, and practise_id.
             if (isRealClass){
                 requestUrl= "http://app.example/api/c/course/sim/answer.php";
-                params.put("test_id", mInterviewAllBean.getTest_id() + "");
+                params.put("test_id", test_id + "");
                 params.put("sim_id", catId + "");
             }else {
                 requestUrl= "http://app.example/api/c/course/exercise/answer.php";

@@ -72,9 +72,11 @@ public class ChatActivity extends BaseActivity {
                 }
             }
             setTitleText(title);
-            chatFragment = new MyChatFragment();
-            chatFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, chatFragment).commit();
+            if (savedInstanceState == null) {
+                chatFragment = new MyChatFragment();
+                chatFragment.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, chatFragment).commit();
+            }
             setReportTextVisiable(true);
             titleReportBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

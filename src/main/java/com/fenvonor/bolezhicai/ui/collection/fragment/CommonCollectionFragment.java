@@ -54,12 +54,18 @@ public class CommonCollectionFragment extends BaseFragment {
      */
     private String last_id;
 
+    public CommonCollectionFragment() {
+    }
+
     public CommonCollectionFragment(String type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        type = getArguments().getString("type");
         // Registered here and unregistered in onDestroy, so events reach it only while the
         // fragment exists.
         EventBus.getDefault().register(this);
@@ -98,6 +104,7 @@ public class CommonCollectionFragment extends BaseFragment {
                 // Cleared before the request so the first page replaces the old rows instead of
                 // being appended.
                 adapter.getDatas().clear();
+                adapter.notifyDataSetChanged();
                 getRequestData("");
             }
         });
@@ -181,12 +188,16 @@ public class CommonCollectionFragment extends BaseFragment {
         }
 
         // Appends to the existing rows, so a refresh depends on onRefresh clearing them first.
-        adapter.getDatas().addAll(mCircleList);
+        if (mCircleList != null) {
+            adapter.getDatas().addAll(mCircleList);
+        }
         adapter.notifyDataSetChanged();
 
         // The empty page shows only when no rows have been loaded in total.
         if (adapter.getDatas().size() == 0) {
             showEmptyViewPage();
+        } else {
+            hideEmptyViewPage();
         }
     }
 
@@ -199,7 +210,7 @@ public class CommonCollectionFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap mMessageWrap) {
-        if (adapter.getDatas().size() <= 0) {
+        if (adapter == null || adapter.getDatas().size() <= 0) {
             return;
         }
         for (int i = 0; i < adapter.getDatas().size(); i++) {

@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.curriculum.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,6 +32,7 @@ public class CurriculumAdapter extends FragmentPagerAdapter {
     }
 
       private KcxqData kcxqData;
+    private CommonAdapterHelper.OnPlayVideo onPlayVideo;
 
     public CurriculumAdapter(FragmentManager fm, Context context, KcxqData kcxqData) {
         super(fm);
@@ -53,6 +55,18 @@ public class CurriculumAdapter extends FragmentPagerAdapter {
             }
         }
         return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (fragments[position] != fragment) {
+            fragments[position] = fragment;
+            if (position == 1 && onPlayVideo != null) {
+                ((CatalogueFragment) fragment).setOnPlayVideo(onPlayVideo);
+            }
+        }
+        return fragment;
     }
 
     @Override
@@ -91,6 +105,7 @@ public class CurriculumAdapter extends FragmentPagerAdapter {
     }
 
     public void setOnPlayVideo(CommonAdapterHelper.OnPlayVideo onPlayVideo) {
+        this.onPlayVideo = onPlayVideo;
         // The catalogue is created here if needed, so the callback is attached before the pager
         // first asks for position 1.
         if (fragments[1] == null)

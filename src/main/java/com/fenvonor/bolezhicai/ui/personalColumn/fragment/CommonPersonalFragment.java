@@ -45,9 +45,14 @@ public class CommonPersonalFragment extends BaseFragment {
     private String last_id;
     private ArrayList<CommonMicreAdapterBean> resultList;
 
+    public CommonPersonalFragment() {
+    }
+
     public CommonPersonalFragment(String type, String customerId) {
-        this.type = type;
-        this.customerId = customerId;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("customerId", customerId);
+        setArguments(args);
     }
 
     private static final String TAG = CommonPersonalFragment.class.getSimpleName();
@@ -63,6 +68,8 @@ public class CommonPersonalFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        type = getArguments().getString("type");
+        customerId = getArguments().getString("customerId");
         EventBus.getDefault().register(this);//订阅
         super.onCreate(savedInstanceState);
     }
@@ -159,6 +166,8 @@ public class CommonPersonalFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         if (adapter.getDatas().size() == 0) {
             showEmptyViewPage();
+        } else {
+            hideEmptyViewPage();
         }
     }
 

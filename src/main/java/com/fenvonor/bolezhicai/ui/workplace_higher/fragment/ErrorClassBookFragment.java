@@ -71,15 +71,30 @@ public class ErrorClassBookFragment extends BaseFragment implements SimulationAn
     private String mSelectMoreAnswer = "";
     private boolean hasDo;
 
+    public ErrorClassBookFragment() {
+    }
+
     public ErrorClassBookFragment(WrongBean bean, int current, int size, boolean hasDo) {
-        this.mWrongBean = bean;
-        this.current = current;
-        this.totalSize = size;
-        this.hasDo = hasDo;
+        Bundle args = new Bundle();
+        args.putSerializable("mWrongBean", bean);
+        args.putInt("current", current);
+        args.putInt("totalSize", size);
+        args.putBoolean("hasDo", hasDo);
+        setArguments(args);
     }
 
     public static ErrorClassBookFragment newInstance(WrongBean bean, int current, int size, boolean hasDo) {
         return new ErrorClassBookFragment(bean, current, size, hasDo);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        this.mWrongBean = (WrongBean) args.getSerializable("mWrongBean");
+        this.current = args.getInt("current");
+        this.totalSize = args.getInt("totalSize");
+        this.hasDo = args.getBoolean("hasDo");
     }
 
     /**
@@ -88,6 +103,7 @@ public class ErrorClassBookFragment extends BaseFragment implements SimulationAn
      */
     public void setTotalSize(int size) {
         this.totalSize = size;
+        getArguments().putInt("totalSize", size);
         setView();
     }
 

@@ -94,18 +94,36 @@ public class SimulationAnswerFragment extends BaseFragment implements Simulation
     private HashMap<Integer, Boolean> createFragmentMap = new HashMap<>();
     private InterviewAllQuestionBean mQuestinBean;
     private String mSelectMoreAnswer = ""; //多选答案
+    public SimulationAnswerFragment(){
+    }
+
     public SimulationAnswerFragment(int practiseId, InterviewAllQuestionBean bean, int current, int totalSize, boolean hasDo, boolean isRealClass, int exam_id){
-        this.practiseId = practiseId;
-        this.mQuestinBean = bean;
-        this.current = current;
-        this.totalSize = totalSize;
-        this.hasDo = hasDo;
-        this.isRealClass = isRealClass;
-        this.exam_id = exam_id;
+        Bundle args = new Bundle();
+        args.putInt("practiseId", practiseId);
+        args.putSerializable("mQuestinBean", bean);
+        args.putInt("current", current);
+        args.putInt("totalSize", totalSize);
+        args.putBoolean("hasDo", hasDo);
+        args.putBoolean("isRealClass", isRealClass);
+        args.putInt("exam_id", exam_id);
+        setArguments(args);
     }
 
     public static SimulationAnswerFragment newInstance(int exam_practise_id, InterviewAllQuestionBean mQuestinBeans,int current, int totalSize, boolean hasDo, boolean isRealClass, int exam_id){
         return new SimulationAnswerFragment(exam_practise_id, mQuestinBeans, current,totalSize, hasDo, isRealClass, exam_id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        this.practiseId = args.getInt("practiseId");
+        this.mQuestinBean = (InterviewAllQuestionBean) args.getSerializable("mQuestinBean");
+        this.current = args.getInt("current");
+        this.totalSize = args.getInt("totalSize");
+        this.hasDo = args.getBoolean("hasDo");
+        this.isRealClass = args.getBoolean("isRealClass");
+        this.exam_id = args.getInt("exam_id");
     }
 
     @Override
@@ -267,7 +285,7 @@ public class SimulationAnswerFragment extends BaseFragment implements Simulation
         txtResult.setText("正确答案："+mQuestinBean.getAnswer()+ "    你的选择："+userSelectAnswer);
 
         //单选时更改已完成状态
-        if (!isCommit && mQuestinBean.getMode() != 1){
+        if (!isCommit && mQuestinBean.getMode() == 0){
             for (Solution solution : mQuestinBean.getSolution()){
                 if (solution.getTag().equals(userSelectAnswer)){
                     solution.setSelect(true);
