@@ -264,6 +264,7 @@ public class CommonHomeViewHelper {
         }
         HomePageAdapter mAdapter = new HomePageAdapter(fragmentManager, hcList, mTitles);
         id_hot_course_vp.setAdapter(mAdapter);
+        id_hot_course_vp.clearOnPageChangeListeners();
         id_hot_course_vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

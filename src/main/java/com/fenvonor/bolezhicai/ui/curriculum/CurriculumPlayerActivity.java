@@ -471,7 +471,7 @@ public class CurriculumPlayerActivity extends BaseActivity {
         }
 
         // For supplier 1, leaving the screen saves the current lesson as not finished.
-        if(kcxqData!=null&&kcxqData.getSupplier()==1) {
+        if(kcxqData!=null&&kcxqData.getSupplier()==1&&play_item!=null) {
             saveStudyProgress(true, play_cata_id);
         }
     }

@@ -52,9 +52,9 @@ public class ExercisesAnswerActivity extends BaseActivity {
         if (mInterviewAllBean.getQuestion() != null && mInterviewAllBean.getQuestion().size() > 0) {
             if (mLastPosition < (mInterviewAllBean.getQuestion().size() - 1)) {
                 mLastPosition++;
+                mFragments.add(ExercisesAnswerFragment.newInstance(mInterviewAllBean.getPractise_id(), mInterviewAllBean.getQuestion().get(mLastPosition),
+                        mLastPosition, mInterviewAllBean.getQuestions(), !TextUtils.isEmpty(mInterviewAllBean.getQuestion().get(mLastPosition).getU_customer_answer()), isRealClass, mInterviewAllBean));
             }
-            mFragments.add(ExercisesAnswerFragment.newInstance(mInterviewAllBean.getPractise_id(), mInterviewAllBean.getQuestion().get(mLastPosition),
-                    mLastPosition, mInterviewAllBean.getQuestions(), !TextUtils.isEmpty(mInterviewAllBean.getQuestion().get(mLastPosition).getU_customer_answer()), isRealClass, mInterviewAllBean));
         }
         // Notifies the pager even when no page was added.
         mAdapter.notifyDataSetChanged();

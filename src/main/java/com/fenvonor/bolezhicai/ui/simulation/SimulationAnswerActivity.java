@@ -48,18 +48,18 @@ public class SimulationAnswerActivity extends BaseActivity {
 
     /**
      * Needs initViewPager to have run, since mAdapter is created there. mLastPosition never passes
-     * the last index, so at the last question that question is added again as another page.
+     * the last index, and at the last question no page is added.
      */
     public void addNewFragment() {
         if (mInterviewAllBean.getQuestion() != null && mInterviewAllBean.getQuestion().size() > 0) {
             if (mLastPosition < (mInterviewAllBean.getQuestion().size() - 1)) {
                 mLastPosition++;
+                mFragments.add(SimulationAnswerFragment.newInstance(mInterviewAllBean.getPractise_id(),
+                        mInterviewAllBean.getQuestion().get(mLastPosition), mLastPosition, mInterviewAllBean.getQuestions(),
+                        !TextUtils.isEmpty(mInterviewAllBean.getQuestion().get(mLastPosition).getU_customer_answer()),
+                        isRealClass,
+                        mInterviewAllBean.getExam_id()));
             }
-            mFragments.add(SimulationAnswerFragment.newInstance(mInterviewAllBean.getPractise_id(),
-                    mInterviewAllBean.getQuestion().get(mLastPosition), mLastPosition, mInterviewAllBean.getQuestions(),
-                    !TextUtils.isEmpty(mInterviewAllBean.getQuestion().get(mLastPosition).getU_customer_answer()),
-                    isRealClass,
-                    mInterviewAllBean.getExam_id()));
         }
 
         mAdapter.notifyDataSetChanged();

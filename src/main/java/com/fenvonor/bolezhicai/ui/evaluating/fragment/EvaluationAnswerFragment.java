@@ -325,9 +325,9 @@ public class EvaluationAnswerFragment extends BaseFragment implements Evaluation
             txtResult.setText("正确答案：" + mQuestinBean.getAnswer() + "    你的选择：" + tag);
         }
         if (!isNew) {
-            // Any mode other than 1 is restored as single choice, even though the title shows
-            // multiple for every non-zero mode.
-            if (mQuestinBean.getMode() != 1) {
+            // Only mode 0 is restored as single choice; every other mode is multiple, as in the
+            // title.
+            if (mQuestinBean.getMode() == 0) {
                 //单选
                 for (Solution solution : mQuestinBean.getSolution()) {
                     if (solution.getTag().equals(tag)) {
