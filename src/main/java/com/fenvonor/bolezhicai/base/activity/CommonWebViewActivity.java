@@ -25,6 +25,7 @@ import com.fenvonor.bolezhicai.jump.CommonJump;
 import com.fenvonor.bolezhicai.ui.feedback.bean.PicBean;
 import com.fenvonor.bolezhicai.ui.order.bean.PayParms;
 import com.fenvonor.bolezhicai.utils.L;
+import com.fenvonor.bolezhicai.utils.T;
 import com.fenvonor.bolezhicai.utils.UpyunUtils;
 import com.fenvonor.bolezhicai.utils.WebViewTitleStack;
 import com.fenvonor.bolezhicai.utils.WebViewUtils;
@@ -393,6 +394,10 @@ public class CommonWebViewActivity extends BaseShareActivity {
         UpyunUtils.fildUploadDialog(this, imageUrls, new UpyunUtils.OnComplete() {
             @Override
             public void onComnplete(boolean result, int code, String message, String upyunPath) {
+                if (!result) {
+                    T.show(message);
+                    return;
+                }
                 upYunImage.append(upyunPath + ",");
                 upYunList.add(upyunPath);
                 if (upYunList != null && upYunList.size() > 0) {
@@ -419,6 +424,8 @@ public class CommonWebViewActivity extends BaseShareActivity {
                         CommonJump.mJsCallBackFunction.onCallBack("{\"imgs\":\"" + upyunPath + "\"}");
                         CommonJump.mJsCallBackFunction = null;
                     }
+                } else {
+                    T.show(message);
                 }
             }
         }, null);

@@ -231,9 +231,13 @@ public class FeedBackActivity extends BaseActivity implements FeedBackAdapter.On
         UpyunUtils.fildUploadDialog(this, multiPathList, new UpyunUtils.OnComplete() {
             @Override
             public void onComnplete(boolean result, int flag, String msg, String imgUrl) {
-                // Every callback adds imgUrl whatever result says. Submission fires once the count
+                // Failed uploads show msg and are not added. Submission fires once the count
                 // equals the number of local paths; for example, 3 paths submit on the third
                 // callback, in callback order.
+                if (!result) {
+                    T.show(msg);
+                    return;
+                }
                 upYunList.add(imgUrl);
                 if (upYunList != null && upYunList.size() > 0 && upYunList.size() == multiPathList.size()) {
                     submit(upYunList);

@@ -599,6 +599,8 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
                             }
                             publishCommit(htmlContent);
                         }
+                    } else {
+                        T.show(message);
                     }
                 }
             }, null);

@@ -253,6 +253,7 @@ public class PersonalInformationActivity extends BaseActivity implements Options
                 @Override
                 public void onFailed(String errorMsg) {
                     L.i(TAG, "fail : " + errorMsg);
+                    T.show(errorMsg);
                 }
             }).request();
         } catch (Exception e) {

@@ -124,7 +124,7 @@ public class SocialMainActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    T.show(msg);
                 }
             }).request();
 

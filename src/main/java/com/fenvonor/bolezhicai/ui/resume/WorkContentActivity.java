@@ -20,6 +20,7 @@ import com.fenvonor.bolezhicai.base.activity.BaseActivity;
 import com.fenvonor.bolezhicai.bean.CommonDictBean;
 import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.utils.GlideUtil;
+import com.fenvonor.bolezhicai.utils.T;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -148,7 +149,7 @@ public class WorkContentActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    T.show(msg);
                 }
             }).request();
 

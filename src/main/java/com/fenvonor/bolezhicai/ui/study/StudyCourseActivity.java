@@ -273,6 +273,7 @@ public class StudyCourseActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.show("数据加载失败");
                 }
             }
 

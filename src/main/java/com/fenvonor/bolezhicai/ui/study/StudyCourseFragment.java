@@ -121,6 +121,7 @@ public class StudyCourseFragment extends BaseFragment {
                     StudyCourseFragment.this.studyListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    T.show("数据解析失败");
                 }
             }
 

@@ -142,8 +142,8 @@ public class HelpActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String respMsg, String jsonData) {
                     List<HelpBean> tList = JSONObject.parseArray(jsonData, HelpBean.class);
-                    // A null or empty response leaves the current list as it is. onFailed is
-                    // silent, so a failed load leaves the list empty with no message.
+                    // A null or empty response leaves the current list as it is. onFailed shows
+                    // the message, and a failed load leaves the list empty.
                     if (tList != null && tList.size() > 0) {
                         setFlowData(tList);
                     }
@@ -151,7 +151,7 @@ public class HelpActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String message) {
-
+                    T.show(message);
                 }
             }).request();
         } catch (Exception e) {
