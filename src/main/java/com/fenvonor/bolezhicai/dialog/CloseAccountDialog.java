@@ -25,10 +25,12 @@ import java.util.Map;
 
 public class CloseAccountDialog {
 
+    private CountDownTimer countDownTimer;
 
     /**
-     * Builds a new dialog on each call and keeps no state on this object. The listeners below
-     * reach the dialog and the context only through their closures.
+     * Builds a new dialog on each call. The only state kept on this object is the countdown,
+     * cancelled when the dialog is dismissed. The listeners below reach the dialog and the
+     * context only through their closures.
      */
     public void show(Context context){
         final Dialog dialog = new Dialog(context, R.style.CommonDialog);
@@ -77,6 +79,11 @@ public class CloseAccountDialog {
                     }
                 });
 
+        dialog.setOnDismissListener(d -> {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+        });
         dialog.show();
     }
 
@@ -112,7 +119,7 @@ public class CloseAccountDialog {
     private void startRunTime(final Context context, final TextView textView){
         // 60000 ms in 1000 ms steps. The label count uses integer division, e.g. 59500 / 1000 =
         // 59. The button is made clickable again only in onFinish.
-        new CountDownTimer(60000, 1000){
+        countDownTimer = new CountDownTimer(60000, 1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setClickable(false);

@@ -130,6 +130,7 @@ public class InformationActivity extends BaseActivity {
 
     @OnClick({R.id.ll_collect_box, R.id.ll_share_box})
     void click(View view) {
+        if (informationBean == null) return;
         switch (view.getId()) {
             case R.id.ll_collect_box:
                 if (isTouristMode(context))

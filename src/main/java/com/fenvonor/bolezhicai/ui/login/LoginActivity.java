@@ -662,6 +662,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void qqLogin(String openId, String unionId) {
         if (TextUtils.isEmpty(openId)) {
+            dismissProgressDialog();
             return;
         }
         bang_other_type = 1;
@@ -672,6 +673,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void sinaWeiboLogin(String openId) {
         if (TextUtils.isEmpty(openId)) {
+            dismissProgressDialog();
             return;
         }
         // Weibo supplies no union id, so bang_other_unionid is left as it was. The Weibo bind call

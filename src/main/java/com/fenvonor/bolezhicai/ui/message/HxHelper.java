@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class HxHelper {
 
-  private static HxHelper mInstance;
+  private static volatile HxHelper mInstance;
   private static final String TAG = HxHelper.class.getSimpleName();
   private boolean isSDKInit;
   private Context mianContext;

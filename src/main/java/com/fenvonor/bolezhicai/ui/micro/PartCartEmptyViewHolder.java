@@ -16,10 +16,7 @@ import com.fenvonor.bolezhicai.R;
 public class PartCartEmptyViewHolder extends RecyclerView.ViewHolder{
 
 
-    /**
-     * This is static, so each new holder overwrites the one value that all instances share.
-     */
-    private static Context context;
+    private Context context;
 
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;

@@ -107,7 +107,7 @@ public class PartCartViewHolder extends RecyclerView.ViewHolder {
     LinearLayout llDividerBox;
 
     private static RecyclerView.Adapter mAdapter;
-    private static Context context;
+    private Context context;
     private static final String TAG = PartCartViewHolder.class.getSimpleName();
 
     public PartCartViewHolder(View itemView, Context context) {
@@ -117,6 +117,7 @@ public class PartCartViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static void setAssembly(RecyclerView.ViewHolder holder, final int p, final List<PartCardBean> data, RecyclerView.Adapter adapter) {
+        Context context = ((PartCartViewHolder) holder).context;
         if (data.size() <= 0) {
             return;
         }
@@ -342,6 +343,7 @@ public class PartCartViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void setLike(PartCartViewHolder partCartViewHolder, Boolean hasLike) {
+        Context context = partCartViewHolder.context;
         if (hasLike) {
             partCartViewHolder.tvSortLike.setTextColor(context.getResources().getColor(R.color.black));
             partCartViewHolder.tvSortNew.setTextColor(context.getResources().getColor(R.color.color_999));
@@ -352,6 +354,7 @@ public class PartCartViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void setSupport(PartCardBean item, int clickIndex, PartCartViewHolder partCartViewHolder) {
+        Context context = partCartViewHolder.context;
         if ("0".equals(item.getVoted()) && "0".equals(item.getIsMine())) {
             Map<String, String> map = new HashMap<>();
             map.put("subject_id", item.getSubject_id());

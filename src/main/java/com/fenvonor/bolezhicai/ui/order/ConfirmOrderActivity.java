@@ -279,7 +279,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         tv2.setText(getServerPrice());
         tv3.setText(orderConfirmBean.getPrice());
         // The original price is struck through and shown next to the discounted price.
-        tv3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv3.getPaint().setFlags(tv3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void setViewData() {

@@ -31,7 +31,7 @@ import java.util.Set;
 
 public class UserInfoHelper {
     private static final String TAG = UserInfoHelper.class.getSimpleName();
-    private static UserInfoHelper mInstance;
+    private static volatile UserInfoHelper mInstance;
     private static final String SP_USERINFOHELPER_USERINFO = "SP_USERINFOHELPER_USERINFO";
     private static final String SP_USERINFOHELPER_USERINFO_ME = "SP_USERINFOHELPER_USERINFO_ME"; // 当前用户
 
@@ -121,7 +121,7 @@ public class UserInfoHelper {
         EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userId, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> map) {
-                EMUserInfo userInfo = map.get(EMClient.getInstance().getCurrentUser());
+                EMUserInfo userInfo = map == null ? null : map.get(EMClient.getInstance().getCurrentUser());
                 if(userInfo!=null)
                 {
                     UserInfoHelper.getInstance().setCurrentUserInfo(userInfo.getNickName(), userInfo.getAvatarUrl());

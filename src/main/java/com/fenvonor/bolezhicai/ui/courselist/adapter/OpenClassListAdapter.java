@@ -59,7 +59,7 @@ public class OpenClassListAdapter extends CommonAdapter<LiveCourseBean> {
             txtMoney.setText("\u00A5 "+item.getDisc_price());
             txtMoneyTotal.setText("\u00A5 "+item.getPrice());
             // The original price is drawn struck through next to the discounted one.
-            txtMoneyTotal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            txtMoneyTotal.getPaint().setFlags(txtMoneyTotal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         holder.getView(R.id.id_live_root_ll).setOnClickListener(new View.OnClickListener() {
