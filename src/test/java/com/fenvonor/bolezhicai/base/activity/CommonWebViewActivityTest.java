@@ -1,17 +1,26 @@
 package com.fenvonor.bolezhicai.base.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.config.Config;
 import com.fenvonor.bolezhicai.utils.P;
+import com.fenvonor.bolezhicai.utils.WebFileUploader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -66,5 +75,28 @@ public class CommonWebViewActivityTest extends StandInTest {
         post(page, "{\"handlerName\":\"commonJump\",\"data\":\"{\\\"ad_type\\\":\\\"1035\\\"}\"}");
         settle(100);
         assertTrue(web.isFinishing());
+    }
+
+    /** N2: the screen is rebuilt (turned) while the page's file chooser is open; cancelling the chooser leaves the page open. */
+    @Test
+    public void chooserCancelledAfterTheScreenIsRebuilt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent intent = new Intent(context, CommonWebViewActivity.class).putExtra("title", "报名").putExtra("url", "https://h5.example/form.php");
+        ActivityController<CommonWebViewActivity> screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) screen.get().findViewById(R.id.id_common_webView)).getView();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> { }, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        assertEquals(WebFileUploader.REQUSER_CODE_FCR, shadowOf(screen.get()).getNextStartedActivityForResult().requestCode);
+
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(WebFileUploader.REQUSER_CODE_FCR, Activity.RESULT_CANCELED, null);
+        assertFalse(screen.get().isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.fenvonor.bolezhicai.ui.companyprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -51,5 +52,16 @@ public class OfferInfoActivityTest extends StandInTest {
         assertEquals(OnlineResumeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(offer.tv_apply_offer.isEnabled());
         assertTrue(server.seed.getJSONObject("interview").getJSONArray("delivers").isEmpty());
+    }
+
+    /** An offer the server doesn't know: tapping apply does nothing. */
+    @Test
+    public void applyingToAnUnknownOfferDoesNothing() throws Exception {
+        login("13800006003");
+        OfferInfoActivity offer = launch(OfferInfoActivity.class,
+                new android.content.Intent(context, OfferInfoActivity.class).putExtra("offer_id", "999"));
+        click(offer.tv_apply_offer);
+        assertNull(nextStarted());
+        assertFalse(offer.isFinishing());
     }
 }

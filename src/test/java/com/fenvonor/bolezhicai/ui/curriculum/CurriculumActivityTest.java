@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.ui.study.StudyCyclopediaActivityTest;
 import com.fenvonor.bolezhicai.ui.order.ConfirmOrderActivity;
 import com.fenvonor.bolezhicai.ui.order.bean.PayParms;
 
@@ -63,5 +65,26 @@ public class CurriculumActivityTest extends StandInTest {
         waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle) != null);
         assertEquals("产品经理入门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    /** E3: a course whose middle chapter has no sections: the chapter after it opens its own sections. */
+    @Test
+    public void chapterWithoutSectionsLeavesTheNextItsOwn() throws Exception {
+        com.alibaba.fastjson.JSONArray courses = server.seed.getJSONObject("courses").getJSONArray("course");
+        com.alibaba.fastjson.JSONObject c = com.alibaba.fastjson.JSON.parseObject(courses.getJSONObject(1).toJSONString());
+        c.put("course_id", 104);
+        c.put("type", "3");
+        c.put("cata", com.alibaba.fastjson.JSON.parseArray("[{'cata_id':41,'cata_name':'第一章','children':[{'cata_id':411,'cata_name':'1.1 认识岗位',"
+                + "'children':[{'cata_id':4111,'cata_name':'岗位介绍','duration':5,'play_url':'https://video.example/104/4111.mp4'}]}]},"
+                + "{'cata_id':42,'cata_name':'第二章'},"
+                + "{'cata_id':43,'cata_name':'第三章','children':[{'cata_id':431,'cata_name':'3.1 面试准备',"
+                + "'children':[{'cata_id':4311,'cata_name':'简历投递','duration':5,'play_url':'https://video.example/104/4311.mp4'}]}]}]"));
+        courses.add(c);
+        CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "104"));
+        ExpandableListView chapters = course.findViewById(R.id.el_expandable_list);
+        waitFor("chapters", () -> chapters.getExpandableListAdapter() != null);
+        click(withText(course.mSlidingTab, "课程目录"));
+        StudyCyclopediaActivityTest.tapRow(chapters, 2); // 第三章
+        assertEquals("3.1 面试准备", text(listRow(chapters, 3), R.id.label_expand_child));
     }
 }

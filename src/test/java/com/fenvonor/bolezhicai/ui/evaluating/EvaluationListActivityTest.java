@@ -118,4 +118,14 @@ public class EvaluationListActivityTest extends StandInTest {
         }
         assertTrue(web.getStringExtra("url").startsWith("https://h5.service.example/eval/3/result.html?result_id="));
     }
+
+    /** An evaluation whose questions the server leaves out opens on the "no questions" notice. */
+    @Test
+    public void anEvaluationWithoutQuestionsShowsNoQuestions() throws Exception {
+        login("13800002003");
+        server.seed.getJSONObject("eval").getJSONArray("list").getJSONObject(0).remove("questions");
+        EvaluationAnswerActivity quiz = start(0);
+        assertTrue(quiz.findViewById(R.id.emptyView).isShown());
+        assertEquals("暂无试题", text(quiz, R.id.txtEmpty));
+    }
 }

@@ -39,4 +39,14 @@ public class KitActivityTest extends StandInTest {
         // An entry without an image closes the image page at once.
         assertTrue(launch(KitImageActivity.class, open(kit, "常见问题")).isFinishing());
     }
+
+    /** A tip the server sends without items still shows its row. */
+    @Test
+    public void tipWithoutItemsShowsItsRow() throws Exception {
+        server.seed.getJSONObject("career").getJSONArray("tips").add(com.alibaba.fastjson.JSON.parseObject("{\"tip_id\":\"3\",\"tip_name\":\"求职心态\"}"));
+        KitActivity kit = launch(KitActivity.class, null);
+        RecyclerView tips = kit.findViewById(R.id.mRecyclerView);
+        waitFor("tips", () -> tips.getAdapter() != null && tips.getAdapter().getItemCount() == 4); // header + 3 tips
+        assertEquals("求职心态", text(row(tips, 3), R.id.txtTitle));
+    }
 }

@@ -185,4 +185,18 @@ public class LaunchPageActivityTest extends StandInTest {
         passSplash();
         assertNull(nextStarted());
     }
+
+    /** A link that comes while the splash waits is taken along, and home opens once. */
+    @Test
+    public void linkDuringTheSplashOpensHomeOnce() throws Exception {
+        returningUser();
+        ActivityController<LaunchPageActivity> launch = start(launcherIntent());
+        launch.newIntent(link("{\"ad_type\":\"1009\"}"));
+        settle(300);
+        passSplash();
+        Intent home = started("the next screen");
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.hasExtra(Config.BOROW_JUMP));
+        assertNull(nextStarted());
+    }
 }

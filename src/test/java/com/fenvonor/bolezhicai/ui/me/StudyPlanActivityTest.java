@@ -45,6 +45,7 @@ public class StudyPlanActivityTest extends StandInTest {
         StudyPlanActivity page = planFor("产品经理").get();
         waitFor("new job", () -> "产品经理".equals(text(page, R.id.id_zw_tv)));
         assertEquals("(0/13)", text(page, R.id.id_ztrw_tv));
+        assertEquals("0项", text(page, R.id.id_ywc_tv));
         ListView subjects = page.findViewById(R.id.id_comment_lv);
         assertEquals(6, subjects.getAdapter().getCount());
 

@@ -1,6 +1,8 @@
 package com.fenvonor.bolezhicai.ui.workplace_higher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -104,5 +106,18 @@ public class InterviewSimulationActivityTest extends StandInTest {
         Intent next = nextStarted();
         assertEquals(4, next.getIntExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, 0));
         assertTrue(!next.getBooleanExtra(InterviewSimulationActivity.JUMP_TYPE_PARAM, true));
+    }
+
+    /** An exam that fails to load: tapping start stays on the start page. */
+    @Test
+    public void anExamThatFailsToLoadDoesNotStart() throws Exception {
+        login("13800003003");
+        Intent intent = new Intent(context, InterviewSimulationActivity.class);
+        intent.putExtra(InterviewSimulationActivity.JUMP_TYPE_PARAM, true);
+        intent.putExtra(InterviewSimulationActivity.JUMP_TYPE_EXAM_ID, 999);
+        InterviewSimulationActivity page = launch(InterviewSimulationActivity.class, intent);
+        click(page.txtNow);
+        assertNull(nextStarted());
+        assertFalse(page.isFinishing());
     }
 }
