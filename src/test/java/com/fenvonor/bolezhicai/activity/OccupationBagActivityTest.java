@@ -97,4 +97,21 @@ public class OccupationBagActivityTest extends StandInTest {
     private static java.util.List<CourseBean> courses(JobCourseListActivity page) {
         return ((BaseQuickAdapter<CourseBean, ?>) ((RecyclerView) page.findViewById(R.id.higherUpsRecycler)).getAdapter()).getData();
     }
+
+    /** A recreated question list keeps one page of the job's questions, and it still lists them. */
+    @Test
+    public void questionsSurviveRecreation() throws Exception {
+        login("13800003004");
+        org.robolectric.android.controller.ActivityController<InterviewExam2Activity> controller = org.robolectric.Robolectric.buildActivity(InterviewExam2Activity.class,
+                new Intent(context, InterviewExam2Activity.class).putExtra("name", "面试真题").putExtra("id", "1")).setup();
+        settle(300);
+        controller.recreate();
+        settle(300);
+        InterviewExam2Activity exams = controller.get();
+        int pages = 0;
+        for (androidx.fragment.app.Fragment f : exams.getSupportFragmentManager().getFragments()) if (f instanceof com.fenvonor.bolezhicai.ui.interview.fragment.InterviewExamJobFragment) pages++;
+        assertEquals(1, pages);
+        RecyclerView examList = exams.findViewById(R.id.postRecycler);
+        waitFor("exams", () -> examList.getAdapter().getItemCount() == 1);
+    }
 }

@@ -81,4 +81,31 @@ public class NewHomeFragmentTest extends StandInTest {
         click(scrollTo(root.findViewById(R.id.homeRadarRootView)));
         assertEquals(CareerActivity.class.getName(), started("career_planning_report.php").getComponent().getClassName());
     }
+
+    /** A job entry with a single skill (no "|") shows that skill as one tag. */
+    @Test
+    public void aJobWithOneSkillShowsItsTag() throws Exception {
+        login("13800002104");
+        server.seed.getJSONObject("career").getJSONArray("jobs").getJSONObject(2).put("skill_name", "视觉设计");
+        JobEncyclopediasDetaiNewActivity page = launch(JobEncyclopediasDetaiNewActivity.class,
+                new Intent(context, JobEncyclopediasDetaiNewActivity.class).putExtra("job_id", "3").putExtra("job_name", "UI设计师"));
+        waitFor("intro", () -> "负责产品界面的视觉设计。".equals(text(page, R.id.id_zyjs_tv)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.id_zwjn_ll).getVisibility());
+        android.view.ViewGroup skills = page.findViewById(R.id.id_zwjn_fl);
+        assertEquals(1, skills.getChildCount());
+        assertTrue(withText(skills, "视觉设计") != null);
+    }
+
+    /** A customer without an experience field still gets the whole home bound: the card and the job chips. */
+    @Test
+    public void aCustomerWithoutExperienceStillGetsTheChips() throws Exception {
+        server.seed.getJSONObject("customer").remove("experience");
+        login("13800002105");
+        call("u/customer/save.php", "customer_name", "小明");
+        HomeActivity home = launch(HomeActivity.class, null);
+        View root = home.getWindow().getDecorView();
+        waitFor("job chips", () -> "UI设计师".equals(text(root, R.id.homeCircleTv3)));
+        assertEquals("小明", text(root, R.id.nameTv));
+        assertEquals("", text(root, R.id.experienceTv));
+    }
 }

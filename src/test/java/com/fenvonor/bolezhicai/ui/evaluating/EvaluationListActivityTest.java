@@ -128,4 +128,19 @@ public class EvaluationListActivityTest extends StandInTest {
         assertTrue(quiz.findViewById(R.id.emptyView).isShown());
         assertEquals("暂无试题", text(quiz, R.id.txtEmpty));
     }
+
+    /** After the screen is recreated, each tab still lists its own type. */
+    @Test
+    public void tabsKeepTheirTypeWhenRecreated() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        EvaluationListActivity.jumpEvaluationListActivity(home);
+        org.robolectric.android.controller.ActivityController<EvaluationListActivity> controller =
+                Robolectric.buildActivity(EvaluationListActivity.class, started("type.php")).setup();
+        settle(300);
+        controller.recreate();
+        settle(300);
+        List<Fragment> tabs = pages(controller.get(), EvaluationListFragment.class);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) list(tabs.get(0), R.id.id_home_hot_curriculum_lv).getAdapter()).getData().size());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list(tabs.get(1), R.id.id_home_hot_curriculum_lv).getAdapter()).getData().size());
+    }
 }

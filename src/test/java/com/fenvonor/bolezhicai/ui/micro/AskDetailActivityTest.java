@@ -80,4 +80,16 @@ public class AskDetailActivityTest extends StandInTest {
         waitFor("answer unliked", () -> "0".equals(answerLikes(again)));
         assertEquals("0", answerLikes(open("120")));
     }
+
+    /** A question that does not load (unknown id): answering and sharing do nothing. */
+    @Test
+    public void actionsOfAnUnknownQuestionDoNothing() throws Exception {
+        login("13800005003");
+        AskDetailActivity detail = launch(AskDetailActivity.class, new Intent(context, AskDetailActivity.class).putExtra("subject_id", "99999"));
+        settle(300);
+        nextStarted();
+        click(detail.findViewById(R.id.tv_go_ask));
+        click(detail.findViewById(R.id.txtShare));
+        assertEquals(null, nextStarted());
+    }
 }

@@ -65,4 +65,17 @@ public class PersonalColumnActivityTest extends StandInTest {
         assertEquals(WorkplaceHigherUpsActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(2, follows.getIntExtra("JUMP_TYPE_STR", 0));
     }
+
+    /** A column with no profile (unknown id): the tabs still switch and the message button does nothing. */
+    @Test
+    public void unknownColumnTabsAndChatDoNothing() throws Exception {
+        login("13900000902");
+        PersonalColumnActivity page = launch(PersonalColumnActivity.class, new Intent(context, PersonalColumnActivity.class).putExtra("customer_id", "99999"));
+        settle(300);
+        nextStarted();
+        ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.home_page_view_pager)).setCurrentItem(1); // a swipe to the next tab
+        settle(300);
+        click(page.findViewById(R.id.ll_chat_box));
+        assertEquals(null, nextStarted());
+    }
 }

@@ -369,4 +369,15 @@ public class OnlineResumeActivityTest extends StandInTest {
         assertFalse(row(rows, 0).findViewById(R.id.expectCb).isSelected());
         assertTrue(row(rows, 1).findViewById(R.id.expectCb).isSelected());
     }
+
+    /** 保存 while the profile did not load (the query failed) does nothing: the screen stays open. */
+    @Test
+    public void saveWithoutTheProfileDoesNothing() throws Exception {
+        login(PHONE);
+        server.route("u/customer/query.php", r -> { throw new com.fenvonor.bolezhicai.stubserver.StubServer.Fail("服务器繁忙"); });
+        PersonalInformationActivity info = launch(PersonalInformationActivity.class, null);
+        click(info.findViewById(R.id.next));
+        settle(300);
+        assertFalse(info.isFinishing());
+    }
 }

@@ -1,6 +1,7 @@
 package com.fenvonor.bolezhicai.ui.workplace_higher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -37,5 +38,16 @@ public class ErrorBookListActivityTest extends StandInTest {
         settle(300);
         assertEquals(2, wrongs.size());
         assertEquals(902, wrongs.getJSONObject(0).getIntValue("wrong_id"));
+    }
+
+    /** 移除 while the wrong answers did not load (the request failed) does nothing. */
+    @Test
+    public void removeWithoutTheListDoesNothing() throws Exception {
+        login("13800005004");
+        server.route("p/interview/exam/wrong.php", r -> { throw new com.fenvonor.bolezhicai.stubserver.StubServer.Fail("服务器繁忙"); });
+        ErrorClassBookActivity review = launch(ErrorClassBookActivity.class, null);
+        click(withText(review.getWindow().getDecorView(), "移除"));
+        settle(300);
+        assertFalse(review.isFinishing());
     }
 }
