@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class MeMyClassActivityTest extends StandInTest {
 
-    /** E9: a joined course shows under "studying" in the study center, and opens its detail. */
+    /** A joined course shows under "studying" in the study center, and opens its detail. */
     @Test
     public void joinedCourseIsInTheStudyCenter() throws Exception {
         login("13800002014");

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class XeSdkActivityTest extends StandInTest {
 
-    /** E6: a XiaoE course from the course list opens its shop page, logged in with the token the server issues. */
+    /** A XiaoE course from the course list opens its shop page, logged in with the token the server issues. */
     @Test
     public void opensTheShopPageLoggedIn() throws Exception {
         login("13800002013");

@@ -34,7 +34,7 @@ public class CommonWebViewActivityTest extends StandInTest {
         postMessage.invoke(bridge, message);
     }
 
-    /** N1: the page calls commonJump; the location answer comes back to its callback, so does a picture picked for 1004 once it is
+    /** The page calls commonJump; the location answer comes back to its callback, so does a picture picked for 1004 once it is
      *  uploaded, 1005 opens the share sheet, and 1035 closes the page. */
     @Test
     public void bridgeRunsCommonJump() throws Exception {
@@ -77,7 +77,7 @@ public class CommonWebViewActivityTest extends StandInTest {
         assertTrue(web.isFinishing());
     }
 
-    /** N2: the screen is rebuilt (turned) while the page's file chooser is open; cancelling the chooser leaves the page open. */
+    /** The screen is rebuilt (turned) while the page's file chooser is open; cancelling the chooser leaves the page open. */
     @Test
     public void chooserCancelledAfterTheScreenIsRebuilt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class CurriculumHomeActivityTest extends StandInTest {
 
-    /** E1: the course home shows the live and free sections; a live card opens its detail, "all courses" the categories. */
+    /** The course home shows the live and free sections; a live card opens its detail, "all courses" the categories. */
     @Test
     public void showsSectionsAndOpensCourses() throws Exception {
         login("13800002001");

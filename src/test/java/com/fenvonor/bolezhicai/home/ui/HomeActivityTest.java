@@ -111,7 +111,7 @@ public class HomeActivityTest extends StandInTest {
         assertEquals(0, ((WelfareStateBean) ((CardDialogAdapter) list.getAdapter()).getData().get(1)).getState());
     }
 
-    /** K1: a new user's unread system message shows on the badge before the messages tab is opened. */
+    /** A new user's unread system message shows on the badge before the messages tab is opened. */
     @Test
     public void badgeCountsUnreadNoticesFromTheStart() throws Exception {
         login("13800002031"); // a new user: the system message for everyone is unread

@@ -69,7 +69,7 @@ public class NewHomeFragmentTest extends StandInTest {
         assertEquals(CareerCognitiveFirstActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** C2: with no target job, Home's study block has no subjects: 暂无测评结果 instead of the radar, and a tap opens job planning. */
+    /** With no target job, Home's study block has no subjects: 暂无测评结果 instead of the radar, and a tap opens job planning. */
     @Test
     public void withNoTargetJobTheRadarLeadsToJobPlanning() throws Exception {
         login("13800002103");

@@ -12,7 +12,7 @@ import com.fenvonor.bolezhicai.ui.workplace_higher.WorkplaceImageActivity;
 
 import org.junit.Test;
 
-/** H8 the referral hub, H9 the referral company list. */
+/** The referral hub, the referral company list. */
 public class ThroughTrainActivityTest extends StandInTest {
 
     @Test

@@ -24,7 +24,7 @@ public class ActivityCenterActivityTest extends StandInTest {
         return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** J11: all activities, then only the ongoing one on its tab, by the dates; an activity opens its web page. */
+    /** All activities, then only the ongoing one on its tab, by the dates; an activity opens its web page. */
     @Test
     public void tabsFilterByStateAndOpenThePage() throws Exception {
         login("13800005601");

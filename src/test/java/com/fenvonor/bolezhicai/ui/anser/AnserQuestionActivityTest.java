@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class AnserQuestionActivityTest extends StandInTest {
 
-    /** J4: an answer is sent Base64-encoded and comes back decoded under the question, with the answer count. */
+    /** An answer is sent Base64-encoded and comes back decoded under the question, with the answer count. */
     @Test
     public void answerAppearsUnderTheQuestion() throws Exception {
         login("13800005001");

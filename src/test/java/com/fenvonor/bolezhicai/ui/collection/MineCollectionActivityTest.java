@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MineCollectionActivityTest extends StandInTest {
 
-    /** E10: a collected course shows in my collections until it is uncollected. */
+    /** A collected course shows in my collections until it is uncollected. */
     @Test
     public void collectedCourseIsListed() throws Exception {
         login("13800002015");
@@ -50,7 +50,7 @@ public class MineCollectionActivityTest extends StandInTest {
         return (CommonMicroAdapter) list.getAdapter();
     }
 
-    /** E10: a question collected on its page and a collected news article show in their tabs, the question until it is uncollected. */
+    /** A question collected on its page and a collected news article show in their tabs, the question until it is uncollected. */
     @Test
     public void collectedQuestionAndNewsAreListed() throws Exception {
         login("13800002016");

@@ -13,7 +13,7 @@ import com.fenvonor.bolezhicai.ui.resume.OnlineResumeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H10 a company's profile, H11 delivering the resume to one of its offers, H12 the delivery log. */
+/** A company's profile, delivering the resume to one of its offers, the delivery log. */
 public class OfferInfoActivityTest extends StandInTest {
 
     OfferInfoActivity firstOfferOfCompany1() throws InterruptedException {

@@ -21,7 +21,7 @@ public class CouponActivityTest extends StandInTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.mRecyclerView);
     }
 
-    /** F4: my coupons are split into unused, used and expired ones by their expiry and use. */
+    /** My coupons are split into unused, used and expired ones by their expiry and use. */
     @Test
     public void couponsAreListedByState() throws Exception {
         login("13800002021");

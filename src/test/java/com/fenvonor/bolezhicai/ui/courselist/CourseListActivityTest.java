@@ -24,7 +24,7 @@ public class CourseListActivityTest extends StandInTest {
         return text(row(list, position), R.id.id_public_name_tv);
     }
 
-    /** E2: all courses → a second-level category → its courses (both third-level ones) → a course's detail. */
+    /** All courses → a second-level category → its courses (both third-level ones) → a course's detail. */
     @Test
     public void browsesACategory() throws Exception {
         login("13800002002");
@@ -48,7 +48,7 @@ public class CourseListActivityTest extends StandInTest {
         assertEquals("101", detail.getStringExtra("course_id"));
     }
 
-    /** E2: the free-course list holds only the free courses. */
+    /** The free-course list holds only the free courses. */
     @Test
     public void freeListHoldsOnlyFreeCourses() throws Exception {
         login("13800002024");
@@ -57,7 +57,7 @@ public class CourseListActivityTest extends StandInTest {
         assertEquals("Java基础", name(courses, 0));
     }
 
-    /** E2: the hot-course tabs are the second-level categories, each listing the courses below it. */
+    /** The hot-course tabs are the second-level categories, each listing the courses below it. */
     @Test
     public void hotCourseTabsListCoursesBelowEachCategory() throws Exception {
         login("13800002003");

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class OpenClassListActivityTest extends StandInTest {
 
-    /** E7: the live class list shows each live class; a row opens its live detail. */
+    /** The live class list shows each live class; a row opens its live detail. */
     @Test
     public void listsLiveClasses() throws Exception {
         login("13800002004");

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CurriculumActivityTest extends StandInTest {
 
-    /** E3: a paid course offers buying (alone or as a group) and collecting; the buy button opens the order. */
+    /** A paid course offers buying (alone or as a group) and collecting; the buy button opens the order. */
     @Test
     public void paidCourseCollectsAndBuys() throws Exception {
         login("13800002005");
@@ -40,7 +40,7 @@ public class CurriculumActivityTest extends StandInTest {
         assertEquals("1", parms.getCourse_type());
     }
 
-    /** E3: a free course is joined to the study center without buying. */
+    /** A free course is joined to the study center without buying. */
     @Test
     public void freeCourseJoinsStudyCenter() throws Exception {
         login("13800002006");
@@ -54,7 +54,7 @@ public class CurriculumActivityTest extends StandInTest {
         assertEquals("您已成功加入学习中心", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J12: the title bar's share action opens the share sheet with the texts the server gives for this course. */
+    /** The title bar's share action opens the share sheet with the texts the server gives for this course. */
     @Test
     public void shareOpensTheSheetOfThisCourse() throws Exception {
         CurriculumActivity course = launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101"));
@@ -67,7 +67,7 @@ public class CurriculumActivityTest extends StandInTest {
         assertEquals("产品经理入门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 
-    /** E3: a course whose middle chapter has no sections: the chapter after it opens its own sections. */
+    /** A course whose middle chapter has no sections: the chapter after it opens its own sections. */
     @Test
     public void chapterWithoutSectionsLeavesTheNextItsOwn() throws Exception {
         com.alibaba.fastjson.JSONArray courses = server.seed.getJSONObject("courses").getJSONArray("course");

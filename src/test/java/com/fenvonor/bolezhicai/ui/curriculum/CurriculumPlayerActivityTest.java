@@ -36,7 +36,7 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         return shadowOf((WebView) ((ProgressWebView) player.findViewById(R.id.p_webView)).getView()).getLastLoadedUrl();
     }
 
-    /** E4: before buying, the catalogue's trial lesson plays only its trial video; other lessons are locked and there is no exercise. */
+    /** Before buying, the catalogue's trial lesson plays only its trial video; other lessons are locked and there is no exercise. */
     @Test
     public void unpaidCoursePlaysOnlyTheTrial() throws Exception {
         login("13800002007");
@@ -70,7 +70,7 @@ public class CurriculumPlayerActivityTest extends StandInTest {
         assertEquals(View.GONE, player.findViewById(R.id.exercise_view).getVisibility());
     }
 
-    /** E4: a free course of the video supplier plays the full lesson in the player; played to its end it is recorded finished; its exercise opens the practice. */
+    /** A free course of the video supplier plays the full lesson in the player; played to its end it is recorded finished; its exercise opens the practice. */
     @Test
     public void freeCoursePlaysAndOpensTheExercise() throws Exception {
         login("13800002008");

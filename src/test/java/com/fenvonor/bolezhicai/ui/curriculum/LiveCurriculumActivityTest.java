@@ -26,7 +26,7 @@ public class LiveCurriculumActivityTest extends StandInTest {
         return live;
     }
 
-    /** E8: a free live class is signed up for, then its live lesson's row opens the live room; it can be collected. */
+    /** A free live class is signed up for, then its live lesson's row opens the live room; it can be collected. */
     @Test
     public void signsUpAndEntersTheLiveRoom() throws Exception {
         login("13800002009");
@@ -49,7 +49,7 @@ public class LiveCurriculumActivityTest extends StandInTest {
         assertEquals(View.GONE, open("201").findViewById(R.id.tv_join).getVisibility());
     }
 
-    /** E8 with F1: a paid live class that has ended offers buying its replay, not signing up; once paid it is signed up. */
+    /** A paid live class that has ended offers buying its replay, not signing up; once paid it is signed up. */
     @Test
     public void paidLiveClassIsBought() throws Exception {
         login("13800002010");

@@ -48,7 +48,7 @@ public class PinDanDetailActivityTest extends StandInTest {
         return course;
     }
 
-    /** F2: a paid group buy opens its team page to invite others; a second buyer joins the open team and completes it. */
+    /** A paid group buy opens its team page to invite others; a second buyer joins the open team and completes it. */
     @Test
     public void groupBuyIsStartedAndCompleted() throws Exception {
         login("13800002018");

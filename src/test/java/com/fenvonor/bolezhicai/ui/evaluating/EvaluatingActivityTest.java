@@ -6,7 +6,7 @@ import com.fenvonor.bolezhicai.StandInTest;
 
 import org.junit.Test;
 
-/** G4 the web evaluation list: the evaluations taken on the web, each opening its web test. */
+/** The web evaluation list: the evaluations taken on the web, each opening its web test. */
 public class EvaluatingActivityTest extends StandInTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G1 browse evaluations by type, G2 take one, and the paid branch of the report. */
+/** Browse evaluations by type, take one, and the paid branch of the report. */
 public class EvaluationListActivityTest extends StandInTest {
 
     private EvaluationListActivity openList() throws InterruptedException {

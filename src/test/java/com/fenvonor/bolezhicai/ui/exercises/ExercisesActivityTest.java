@@ -30,7 +30,7 @@ public class ExercisesActivityTest extends StandInTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
-    /** E5: a practice is answered question by question (single, then multiple choice), scored and its statistics shown. */
+    /** A practice is answered question by question (single, then multiple choice), scored and its statistics shown. */
     @Test
     public void practiceIsAnsweredAndScored() throws Exception {
         login("13800002011");
@@ -65,7 +65,7 @@ public class ExercisesActivityTest extends StandInTest {
         assertEquals(2, ((RecyclerView) statistics.findViewById(R.id.resultStatisticsRecycler)).getAdapter().getItemCount());
     }
 
-    /** E5: the simulated exam of a course that is not bought is refused. */
+    /** The simulated exam of a course that is not bought is refused. */
     @Test
     public void examOfAnUnboughtCourseIsRefused() throws Exception {
         login("13800002012");

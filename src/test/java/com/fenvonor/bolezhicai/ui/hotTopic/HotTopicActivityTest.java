@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class HotTopicActivityTest extends StandInTest {
 
-    /** J7: the hot topics with their visits; a row opens that topic's page. */
+    /** The hot topics with their visits; a row opens that topic's page. */
     @Test
     public void hotTopicsOpenTheirPage() throws Exception {
         login("13800005301");

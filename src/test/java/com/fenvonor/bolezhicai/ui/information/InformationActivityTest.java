@@ -23,7 +23,7 @@ public class InformationActivityTest extends StandInTest {
         return shadowOf(page.findViewById(R.id.iv_collect).getBackground()).getCreatedFromResId();
     }
 
-    /** J5: the article with its author; collecting is kept by the server, so the next visit shows it and uncollects. */
+    /** The article with its author; collecting is kept by the server, so the next visit shows it and uncollects. */
     @Test
     public void readAndCollect() throws Exception {
         login("13800005101");

@@ -22,7 +22,7 @@ import com.fenvonor.bolezhicai.ui.workplace_higher.InterviewSimulationActivity;
 
 import org.junit.Test;
 
-/** H1 the interview-guidance hub, H2 real questions by company or position, H3 the handbook. */
+/** The interview-guidance hub, real questions by company or position, the handbook. */
 public class InterViewRecommendActivityTest extends StandInTest {
 
     static RecyclerView list(Fragment page) {

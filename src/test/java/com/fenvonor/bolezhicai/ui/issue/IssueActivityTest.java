@@ -38,7 +38,7 @@ public class IssueActivityTest extends StandInTest {
         click(issue);
     }
 
-    /** J2: a question with a topic picked on SelectTopicActivity is published and opens as the author's own detail. */
+    /** A question with a topic picked on SelectTopicActivity is published and opens as the author's own detail. */
     @Test
     public void publishAQuestionWithATopic() throws Exception {
         login("13800004001");

@@ -16,7 +16,7 @@ import com.fenvonor.bolezhicai.ui.evaluating.EvaluationResultActivity;
 
 import org.junit.Test;
 
-/** G3 my evaluations: each record opens its result, or its PDF report for a web evaluation. */
+/** My evaluations: each record opens its result, or its PDF report for a web evaluation. */
 public class MyEvalListActivityTest extends StandInTest {
 
     @Test

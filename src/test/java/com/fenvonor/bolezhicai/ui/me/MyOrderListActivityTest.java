@@ -31,7 +31,7 @@ public class MyOrderListActivityTest extends StandInTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.mRecyclerView);
     }
 
-    /** F3 with F5: an unpaid evaluation report order shows under "to pay", not under "paid"; the row of an unpaid course order reopens it. */
+    /** An unpaid evaluation report order shows under "to pay", not under "paid"; the row of an unpaid course order reopens it. */
     @Test
     public void unpaidOrdersAreListedAndReopened() throws Exception {
         login("13800002020");
@@ -61,7 +61,7 @@ public class MyOrderListActivityTest extends StandInTest {
         assertEquals("0", parms.getPaid());
     }
 
-    /** F3: a paid order moves to "paid", and its row shows the finished order with what was paid after points. */
+    /** A paid order moves to "paid", and its row shows the finished order with what was paid after points. */
     @Test
     public void paidOrderShowsWhatWasPaid() throws Exception {
         login("13800002023");

@@ -17,7 +17,7 @@ import com.fenvonor.bolezhicai.ui.workplace_higher.InterviewSimulationActivity;
 
 import org.junit.Test;
 
-/** H6 my practice records: a finished practice opens its report, an unfinished one goes on. */
+/** My practice records: a finished practice opens its report, an unfinished one goes on. */
 public class MyPracticeActivityTest extends StandInTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PersonalEditActivityTest extends StandInTest {
 
-    /** L2: a new nickname and an avatar picked from the album are saved; the avatar goes to the image storage first. */
+    /** A new nickname and an avatar picked from the album are saved; the avatar goes to the image storage first. */
     @Test
     public void theSavedNicknameAndAvatarShowOnMe() throws Exception {
         login("13800002701");

@@ -38,7 +38,7 @@ public class ChatActivityTest extends StandInTest {
         return (android.widget.TextView) row((androidx.recyclerview.widget.RecyclerView) tab.conversationListLayout.getChildAt(0), 1);
     }
 
-    /** K1, K2: A writes twice from B's profile; B, logging in after A in the same app, has both unread under A's name on the Message tab and the badge, reads them in a chat titled with A's name, replies, and no chat is unread. */
+    /** A writes twice from B's profile; B, logging in after A in the same app, has both unread under A's name on the Message tab and the badge, reads them in a chat titled with A's name, replies, and no chat is unread. */
     @Test
     public void twoUsersChat() throws Exception {
         int b = login("13800010102").getCustomer_id();
@@ -82,7 +82,7 @@ public class ChatActivityTest extends StandInTest {
         assertFalse(firstConversation(after).getText().toString().contains("未读"));
     }
 
-    /** K2: a chat opened from a profile is titled with the other user's name and hosts the chat fragment; a blank message is not sent, a picture from the menu is; its report action reports the conversation. */
+    /** A chat opened from a profile is titled with the other user's name and hosts the chat fragment; a blank message is not sent, a picture from the menu is; its report action reports the conversation. */
     @Test
     public void chatWithAUser() throws Exception {
         login("13900000902");

@@ -21,7 +21,7 @@ public class MessageGiveAndCommentActivityTest extends StandInTest {
         return launch(MessageGiveAndCommentActivity.class, intent);
     }
 
-    /** K3: a comment on one's question is listed with its sender and opens the question; a new follower can be followed back. */
+    /** A comment on one's question is listed with its sender and opens the question; a new follower can be followed back. */
     @Test
     public void commentsAndFollowers() throws Exception {
         login("13900000901");

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class MessageSystemActivityTest extends StandInTest {
 
-    /** K4: a system message shows its title and text and opens its target through CommonJump. */
+    /** A system message shows its title and text and opens its target through CommonJump. */
     @Test
     public void systemMessageOpensItsTarget() throws Exception {
         login("13800005901");

@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-/** H13 delivery notifications, paged by the last deliver_id. */
+/** Delivery notifications, paged by the last deliver_id. */
 public class MessageThroughActivityTest extends StandInTest {
 
     @Test

@@ -31,7 +31,7 @@ public class AskDetailActivityTest extends StandInTest {
         return row((RecyclerView) a.findViewById(R.id.rv_recycle), position);
     }
 
-    /** J3: the question with its answer; like, collect and their reversal reach the counts; a vote is kept; answering opens the editor. */
+    /** The question with its answer; like, collect and their reversal reach the counts; a vote is kept; answering opens the editor. */
     @Test
     public void likeCollectVoteAndAnswer() throws Exception {
         login("13900000902");

@@ -30,7 +30,7 @@ public class MicroHotTagActivityTest extends StandInTest {
         return ids;
     }
 
-    /** J6: a topic page lists only that topic's subjects, by visits on the tab it opens on and newest first on the other. */
+    /** A topic page lists only that topic's subjects, by visits on the tab it opens on and newest first on the other. */
     @Test
     public void topicPageNewestAndHottest() throws Exception {
         login("13800005201");

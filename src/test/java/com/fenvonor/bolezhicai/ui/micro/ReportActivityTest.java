@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ReportActivityTest extends StandInTest {
 
-    /** J8: from the question's report icon, a reason is picked and the report is sent; without a reason nothing is sent. */
+    /** From the question's report icon, a reason is picked and the report is sent; without a reason nothing is sent. */
     @Test
     public void reportAQuestion() throws Exception {
         login("13800005401");

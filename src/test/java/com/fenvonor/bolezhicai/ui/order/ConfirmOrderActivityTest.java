@@ -67,7 +67,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         waitFor(what, () -> start.equals(text(exercise, R.id.txtNow)));
     }
 
-    /** E3, E4, E5: a bought course's locked lesson plays in full, its exercise and the simulated exam open. */
+    /** A bought course's locked lesson plays in full, its exercise and the simulated exam open. */
     void opensLessonsAndExam(CurriculumActivity course) throws InterruptedException {
         click(lesson(course, "需求分析"));
         CurriculumPlayerActivity player = launch(CurriculumPlayerActivity.class, started("lesson"));
@@ -79,7 +79,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         opens("exam", "立即开始");
     }
 
-    /** F1: points and a coupon lower the price; the order opens WeChat pay, and once paid the course is unlocked. */
+    /** Points and a coupon lower the price; the order opens WeChat pay, and once paid the course is unlocked. */
     @Test
     public void ordersWithCouponAndPointsAndUnlocksWhenPaid() throws Exception {
         login("13800002016");
@@ -110,7 +110,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         opensLessonsAndExam(launch(CurriculumActivity.class, new Intent(context, CurriculumActivity.class).putExtra("course_id", "101")));
     }
 
-    /** F1: a fixed-amount coupon is taken off before the points, and unticking the points gives them back. */
+    /** A fixed-amount coupon is taken off before the points, and unticking the points gives them back. */
     @Test
     public void fixedCouponAndPointsAreTakenOffInTurn() throws Exception {
         login("13800002022");
@@ -130,7 +130,7 @@ public class ConfirmOrderActivityTest extends StandInTest {
         assertEquals("59", total(order));
     }
 
-    /** F1: a payment WeChat reports cancelled, and that the billing service never confirmed, leaves the course locked. */
+    /** A payment WeChat reports cancelled, and that the billing service never confirmed, leaves the course locked. */
     @Test
     public void cancelledPaymentLeavesTheCourseLocked() throws Exception {
         login("13800002017");

@@ -24,7 +24,7 @@ public class PersonalColumnActivityTest extends StandInTest {
         return page;
     }
 
-    /** J9: another user's column with counts from the data (J10: 攻略 counts what its tab lists, not the user's news); unfollow and follow again change the fans count; message opens the chat. */
+    /** Another user's column with counts from the data (攻略 counts what its tab lists, not the user's news); unfollow and follow again change the fans count; message opens the chat. */
     @Test
     public void columnFollowAndMessage() throws Exception {
         login("13900000902"); // follows 901

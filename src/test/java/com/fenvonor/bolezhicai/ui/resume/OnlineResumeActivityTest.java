@@ -233,7 +233,7 @@ public class OnlineResumeActivityTest extends StandInTest {
         assertEquals("女", text(info, R.id.txt_selete_sex));
     }
 
-    /** M2: a photo picked on the personal information screen is uploaded and becomes the resume's; one the storage refuses is reported. */
+    /** A photo picked on the personal information screen is uploaded and becomes the resume's; one the storage refuses is reported. */
     @Test
     public void resumePhotoIsUploadedAndARefusedUploadIsReported() throws Exception {
         login(PHONE);

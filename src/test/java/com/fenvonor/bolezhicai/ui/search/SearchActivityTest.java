@@ -21,7 +21,7 @@ import com.fenvonor.bolezhicai.ui.search.fragment.HotCourseFragment;
 
 import org.junit.Test;
 
-/** I1 global search: the "all" tab's sections, and a section's "more" opening its own tab. */
+/** Global search: the "all" tab's sections, and a section's "more" opening its own tab. */
 public class SearchActivityTest extends StandInTest {
 
     SearchListActivity search(String key) throws InterruptedException {

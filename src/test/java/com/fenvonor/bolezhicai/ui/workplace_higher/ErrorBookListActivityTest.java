@@ -14,7 +14,7 @@ import com.fenvonor.bolezhicai.base.activity.BaseActivity;
 
 import org.junit.Test;
 
-/** H7 the error book: the wrong answers of one kind, reviewed and removed. */
+/** The error book: the wrong answers of one kind, reviewed and removed. */
 public class ErrorBookListActivityTest extends StandInTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** H4 a mock interview from its start page to the report, H5 the workplace simulation list. */
+/** A mock interview from its start page to the report, the workplace simulation list. */
 public class InterviewSimulationActivityTest extends StandInTest {
 
     /** Opens the exam's start page and goes on to its answer screen. */

@@ -24,7 +24,7 @@ public class WorkplaceHigherUpsActivityTest extends StandInTest {
         return text(row(list, i), R.id.txtUserName);
     }
 
-    /** J10: stars, my follows and my fans come from the follow data; following a star from the list puts them in my follows. */
+    /** Stars, my follows and my fans come from the follow data; following a star from the list puts them in my follows. */
     @Test
     public void starsFollowsAndFans() throws Exception {
         login("13900000901"); // 902 follows 901

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ShareDialogTest extends StandInTest {
 
-    /** J12: sharing a question offers WeChat and Moments; with no WeChat client the share fails, and the share is still recorded. */
+    /** Sharing a question offers WeChat and Moments; with no WeChat client the share fails, and the share is still recorded. */
     @Test
     public void shareAQuestion() throws Exception {
         login("13800005701");

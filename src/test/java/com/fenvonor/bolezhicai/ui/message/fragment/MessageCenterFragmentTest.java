@@ -35,7 +35,7 @@ public class MessageCenterFragmentTest extends StandInTest {
         return i;
     }
 
-    /** K1, K5, K6: the header shows unread comments and system messages; opening comments marks them read; settings and customer service open. */
+    /** The header shows unread comments and system messages; opening comments marks them read; settings and customer service open. */
     @Test
     public void headerRowsFromTheMessageData() throws Exception {
         login("13900000901"); // has an unread comment and the unread system message
@@ -70,7 +70,7 @@ public class MessageCenterFragmentTest extends StandInTest {
         return num.getVisibility() == View.VISIBLE ? ((android.widget.TextView) num).getText().toString() : "";
     }
 
-    /** K1, H13: an unseen change of a delivery's state shows on the deliveries row and in the total until the delivery messages are opened. */
+    /** An unseen change of a delivery's state shows on the deliveries row and in the total until the delivery messages are opened. */
     @Test
     public void deliveryStateChangeShowsUntilSeen() throws Exception {
         int me = login("13800009001").getCustomer_id(); // the system message is unread too
@@ -96,7 +96,7 @@ public class MessageCenterFragmentTest extends StandInTest {
         waitFor("total", () -> "1".equals(badge(home)));
     }
 
-    /** K1: the Message tab lists the latest conversation first with its last message; tapping a row opens that chat, and a row's report reports that user. */
+    /** The Message tab lists the latest conversation first with its last message; tapping a row opens that chat, and a row's report reports that user. */
     @Test
     public void conversationsLatestFirst() throws Exception {
         login("13800010201");

@@ -74,7 +74,7 @@ public class WorkplaceFragmentTest extends StandInTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** J1: the recommended page with its banner and teacher rows; following and real-time pages differ by the data; load-more pages on. */
+    /** The recommended page with its banner and teacher rows; following and real-time pages differ by the data; load-more pages on. */
     @Test
     public void feedKindsDifferAndPage() throws Exception {
         ViewPager pager = openCommunity("13900000902"); // follows 901
