@@ -20,12 +20,15 @@ import com.fenvonor.bolezhicai.ui.issue.IssueActivity;
 import com.fenvonor.bolezhicai.ui.me.MeFragment;
 import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragment;
 import com.fenvonor.bolezhicai.ui.message.fragment.MessageCenterFragmentTest;
+import com.fenvonor.bolezhicai.ui.micro.fragment.WorkplaceFragment;
 import com.fenvonor.bolezhicai.view.HomePersonalView;
 import com.fenvonor.bolezhicai.view.dialog.CardDialog;
 import com.fenvonor.bolezhicai.view.dialog.CardDialogAdapter;
 import com.fenvonor.bolezhicai.workplace.ui.MicroWorkplaceFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +121,21 @@ public class HomeActivityTest extends StandInTest {
         HomeActivity home = launch(HomeActivity.class, null);
         waitFor("badge", () -> "1".equals(MessageCenterFragmentTest.badge(home)));
         assertTrue(shown(home) instanceof NewHomeFragment);
+    }
+
+    /** The workplace tab, then the messages tab, are opened and the phone is turned: the workplace tab still holds one feed. */
+    @Test
+    public void workplaceTabKeepsOneFeedAfterRecreation() throws Exception {
+        login("13800002004");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, null).setup();
+        settle(300);
+        click(home.get().findViewById(R.id.ll_bar2));
+        settle(300);
+        click(home.get().findViewById(R.id.ll_bar3));
+        settle(300);
+        home.recreate();
+        settle(300);
+        Fragment tab = fragment(home.get(), MicroWorkplaceFragment.class);
+        assertEquals(1, tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof WorkplaceFragment).count());
     }
 }

@@ -15,6 +15,8 @@ import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.base.activity.CommonWebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ActivityCenterActivityTest extends StandInTest {
 
@@ -41,5 +43,18 @@ public class ActivityCenterActivityTest extends StandInTest {
         assertEquals("https://h5.example/activity.php?id=402", web.getStringExtra("url"));
         pager.setCurrentItem(4);
         waitFor("upcoming", () -> rows(pages.getItem(4)) == 1);
+    }
+
+    /** After the screen is recreated, the 全部 tab still lists all activities. */
+    @Test
+    public void tabsKeepTheirStateAfterRecreation() throws Exception {
+        login("13800005602");
+        ActivityController<ActivityCenterActivity> center = Robolectric.buildActivity(ActivityCenterActivity.class, null).setup();
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) center.get().findViewById(R.id.mViewPager)).getAdapter();
+        waitFor("all", () -> rows(pages.getItem(0)) == 3);
+        center.recreate();
+        Fragment all = center.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0");
+        settle(500);
+        assertEquals(3, rows(all));
     }
 }

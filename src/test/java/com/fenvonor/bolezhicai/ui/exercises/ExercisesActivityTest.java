@@ -15,6 +15,8 @@ import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.ui.simulation.ResultStatisticsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExercisesActivityTest extends StandInTest {
@@ -73,5 +75,21 @@ public class ExercisesActivityTest extends StandInTest {
         waitFor("refusal", () -> "请先购买课程".equals(ShadowToast.getTextOfLatestToast()));
         click(start.findViewById(R.id.txtNow));
         assertEquals(null, nextStarted());
+    }
+
+    /** Turning the phone while answering brings the page back with its question. */
+    @Test
+    public void answeringSurvivesRecreation() throws Exception {
+        login("13800002013");
+        ExercisesActivity start = launch(ExercisesActivity.class, exercise(false, 102, 1));
+        TextView now = start.findViewById(R.id.txtNow);
+        waitFor("practice", () -> "马上练习".equals(now.getText().toString()));
+        click(now);
+        ActivityController<ExercisesAnswerActivity> answering = Robolectric.buildActivity(ExercisesAnswerActivity.class, started("answering")).setup();
+        String title = text(question(answering.get().findViewById(R.id.mViewPgaer), 0), R.id.txtAnserTitle);
+        answering.recreate();
+        settle(300);
+        View page = answering.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPgaer + ":0").getView();
+        assertEquals(title, text(page, R.id.txtAnserTitle));
     }
 }

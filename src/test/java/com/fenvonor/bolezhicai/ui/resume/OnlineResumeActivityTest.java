@@ -305,6 +305,23 @@ public class OnlineResumeActivityTest extends StandInTest {
         assertEquals(2, next.getIntExtra("TEMPLATE_ID", 0));
     }
 
+    /** An export whose file can't be written closes the progress dialog and says the download failed. */
+    @Test
+    public void exportThatCannotBeSavedSaysSo() throws Exception {
+        int id = login(PHONE).getCustomer_id();
+        OnlineResumeActivity resume = launch(OnlineResumeActivity.class, null);
+        ResumeTemplateActivity templates = open(resume.findViewById(R.id.bt_export), ResumeTemplateActivity.class);
+        RecyclerView rows = list(templates, R.id.rv_strategy);
+        waitFor("templates", () -> rows.getAdapter().getItemCount() == 3);
+        click(row(rows, 1));
+        ExportsResumeActivity export = launch(ExportsResumeActivity.class, started("resume_template_save"));
+        // a folder already stands where the PDF would be saved
+        assertTrue(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), id + "_2.pdf").mkdirs());
+        click(export.findViewById(R.id.ll_export_pdf));
+        waitFor("failure message", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void guideInvitesToCreateTheResumeThenShowsItsProgress() throws Exception {
         login(PHONE);
