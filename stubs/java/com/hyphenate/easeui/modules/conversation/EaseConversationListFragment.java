@@ -58,7 +58,8 @@ public class EaseConversationListFragment extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) conversationListLayout.loadDefaultData();
+        // A restored, hidden list can be shown again before its view is made.
+        if (!hidden && conversationListLayout != null) conversationListLayout.loadDefaultData();
     }
 
     public void onItemClick(View view, int position) {

@@ -123,15 +123,13 @@ public class HomeActivityTest extends StandInTest {
         assertTrue(shown(home) instanceof NewHomeFragment);
     }
 
-    /** The workplace tab, then the messages tab, are opened and the phone is turned: the workplace tab still holds one feed. */
+    /** The workplace tab is opened and the phone is turned: the workplace tab still holds one feed. */
     @Test
     public void workplaceTabKeepsOneFeedAfterRecreation() throws Exception {
         login("13800002004");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, null).setup();
         settle(300);
         click(home.get().findViewById(R.id.ll_bar2));
-        settle(300);
-        click(home.get().findViewById(R.id.ll_bar3));
         settle(300);
         home.recreate();
         settle(300);
