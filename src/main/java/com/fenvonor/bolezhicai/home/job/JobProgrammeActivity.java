@@ -3,7 +3,6 @@ package com.fenvonor.bolezhicai.home.job;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +18,7 @@ import com.fenvonor.bolezhicai.home.job.bean.Trade_leve2;
 import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.welcome.InterestCauseActivity;
 import com.fenvonor.bolezhicai.utils.L;
+import com.fenvonor.bolezhicai.utils.T;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class JobProgrammeActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                    T.show(msg);
                 }
             }).request();
         } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import com.fenvonor.bolezhicai.config.Config;
 import com.fenvonor.bolezhicai.http.HttpRequestTask;
 import com.fenvonor.bolezhicai.ui.workplace_higher.adapter.WorkplaceHigherUpsAdapter;
 import com.fenvonor.bolezhicai.ui.workplace_higher.bean.UpsBean;
+import com.fenvonor.bolezhicai.utils.T;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -171,9 +171,7 @@ public class WorkplaceHigherUpsActivity extends BaseActivity {
                 public void onFailed(String err) {
                     upsRefresh.finishRefresh(false);
                     upsRefresh.finishLoadMore(false);
-                    if (err != null) {
-                        Toast.makeText(WorkplaceHigherUpsActivity.this, err, Toast.LENGTH_SHORT).show();
-                    }
+                    T.show(err);
                 }
             }).request();
         } catch (Exception e) {

@@ -93,7 +93,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
         if (item.getPrice() != null && !item.getPrice().equals("")){
             helper.getView(R.id.tv_price).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_price,"￥"+item.getPrice());
-            ((TextView) helper.getView(R.id.tv_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
+            TextView tvPrice = helper.getView(R.id.tv_price);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             helper.getView(R.id.tv_price).setVisibility(View.GONE);
         }
