@@ -176,15 +176,10 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
     }
 
     private void initDefultData() {
-        txtIssue.setOnClickListener(new View.OnClickListener() {
+        RxView.clicks(txtIssue).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
-            public void onClick(View view) {
-                RxView.clicks(txtIssue).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-                    @Override
-                    public void call(Void aVoid) {
-                        publish();
-                    }
-                });
+            public void call(Void aVoid) {
+                publish();
             }
         });
         topicRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -490,12 +485,7 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
         if (i == KeyEvent.KEYCODE_ENTER) {
             if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 if (view.getId() == R.id.etTitle) {
-                    RxView.clicks(view).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-                        @Override
-                        public void call(Void aVoid) {
-                            publish();
-                        }
-                    });
+                    publish();
                 }
             }
             // Both the down and up Enter events are consumed, so no newline is inserted.
@@ -568,8 +558,8 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
         }
 
         // Content identical to the last attempt returns without any message. lastHtmlContent is
-        // set before uploading or sending, so an unchanged retry does nothing even if the earlier
-        // request did not succeed.
+        // set before uploading or sending and cleared when they fail, so an unchanged retry is
+        // sent again.
         if (!TextUtils.isEmpty(lastHtmlContent) && lastHtmlContent.equals(htmlContent)) return;
         lastHtmlContent = htmlContent;
         // 获取源数据
@@ -600,6 +590,7 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
                             publishCommit(htmlContent);
                         }
                     } else {
+                        lastHtmlContent = null;
                         T.show(message);
                     }
                 }
@@ -655,6 +646,7 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
                     @Override
                     public void onFailed(String errorMsg) {
                         dismissProgressDialog();
+                        lastHtmlContent = null;
                         T.show(errorMsg);
                     }
                 }).request();
@@ -677,15 +669,16 @@ public class IssueActivity extends BaseRichEditActivity implements View.OnClickL
 
                     @Override
                     public void onFailed(String errorMsg) {
-                        // On failure this branch only dismisses the dialog and shows no message to
-                        // the user.
                         dismissProgressDialog();
+                        lastHtmlContent = null;
+                        T.show(errorMsg);
                     }
                 }).request();
             }
         } catch (Exception e) {
             e.printStackTrace();
             dismissProgressDialog();
+            lastHtmlContent = null;
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
+import com.fenvonor.bolezhicai.stubserver.StubServer;
 import com.fenvonor.bolezhicai.ui.information.InformationActivity;
 import com.fenvonor.bolezhicai.ui.issue.bean.TagBean;
 import com.fenvonor.bolezhicai.ui.micro.AskDetailActivity;
@@ -29,13 +31,19 @@ public class IssueActivityTest extends StandInTest {
         return launch(IssueActivity.class, intent);
     }
 
-    /** Taps publish: the first tap arms the throttled click stream, the second publishes. */
+    /** Taps publish once. */
     void publish(IssueActivity editor) throws Exception {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         editor.getWindow().getDecorView().findViewsWithText(found, editor.getString(R.string.issue), android.view.View.FIND_VIEWS_WITH_TEXT);
-        android.view.View issue = found.get(0);
-        click(issue);
-        click(issue);
+        click(found.get(0));
+    }
+
+    /** An article editor with a title and a body long enough to publish. */
+    IssueActivity article() throws Exception {
+        IssueActivity editor = editor(2);
+        ((EditText) editor.findViewById(R.id.etTitle)).setText("我的群面复盘");
+        ((EditText) editor.findViewById(R.id.etNormalContent)).setText("群面时先倾听再总结，时间控制很重要，最后一定要有结论。");
+        return editor;
     }
 
     /** A question with a topic picked on SelectTopicActivity is published and opens as the author's own detail. */
@@ -93,6 +101,35 @@ public class IssueActivityTest extends StandInTest {
         assertEquals("我的群面复盘", text(page, R.id.tv_info_title));
         String html = shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.matches("(?s).*<img src=\"https://img\\.jobsite\\.example/app/android/imgs/rich_img_\\d+\\.jpg\".*"));
+    }
+
+    /** Enter in the title publishes, as the publish button does. */
+    @Test
+    public void enterInTheTitlePublishes() throws Exception {
+        login("13800004005");
+        IssueActivity editor = article();
+        EditText title = editor.findViewById(R.id.etTitle);
+        title.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        title.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor("published", editor::isFinishing);
+    }
+
+    /** A publish that fails says so, and the same text is sent again at the next tap. */
+    @Test
+    public void aFailedPublishCanBeSentAgain() throws Exception {
+        login("13800004006");
+        IssueActivity editor = article();
+        server.stop();
+        publish(editor);
+        waitFor("the failure", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败"));
+        assertTrue(!editor.isFinishing());
+
+        server = StubServer.start(0);
+        System.setProperty("bolezhicai.server", server.url());
+        login("13800004006");
+        settle(2000); // taps closer than 2 s are one tap
+        publish(editor);
+        waitFor("published", editor::isFinishing);
     }
 
     /** A question needs a topic, and the text must reach 15 characters; nothing is sent otherwise. */
