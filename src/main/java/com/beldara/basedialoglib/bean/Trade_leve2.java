@@ -4,7 +4,7 @@ package com.beldara.basedialoglib.bean;
  * A second-level industry (or job) choice: trade_id and trade_name from the server, plus the
  * selection flag the pickers keep on each item.
  */
-public class Trade_leve2 {
+public class Trade_leve2 implements java.io.Serializable {
     private String trade_id;
     private String trade_name;
     private boolean select;

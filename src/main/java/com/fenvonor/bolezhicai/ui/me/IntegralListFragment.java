@@ -44,6 +44,9 @@ public class IntegralListFragment extends BaseFragment {
     private int jumpType = 0;
     private Context mContext;
 
+    public IntegralListFragment(){
+    }
+
     /**
      * mContext is used only for the HTTP tasks; the layout manager and customer id use the
      * inherited context.
@@ -51,6 +54,16 @@ public class IntegralListFragment extends BaseFragment {
     public IntegralListFragment(int jumpType, Context mContext){
         this.jumpType = jumpType;
         this.mContext = mContext;
+        Bundle args = new Bundle();
+        args.putInt("jumpType", jumpType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        jumpType = getArguments().getInt("jumpType");
+        mContext = getActivity();
     }
 
     public static IntegralListFragment newInstance(int jumpType, Context mContext){

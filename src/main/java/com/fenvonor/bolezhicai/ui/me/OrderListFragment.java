@@ -50,12 +50,18 @@ public class OrderListFragment extends BaseFragment {
     private int jumpType = 0;
     private Context context;
 
+    public OrderListFragment() {
+    }
+
     /**
      * The context kept here is used for requests, the customer id and the layout manager.
      */
     public OrderListFragment(int jumpType, Context context) {
         this.jumpType = jumpType;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putInt("jumpType", jumpType);
+        setArguments(args);
     }
 
     public static OrderListFragment newInstance(int jumpType, Context context) {
@@ -65,6 +71,8 @@ public class OrderListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        jumpType = getArguments().getInt("jumpType");
+        context = getActivity();
         // Paired with the unregister in onDestroy. EventBus rejects a class without @Subscribe
         // methods, so the handlers below must stay.
         EventBus.getDefault().register(this);

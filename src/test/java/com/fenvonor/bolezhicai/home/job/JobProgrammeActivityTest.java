@@ -12,10 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 import com.fenvonor.bolezhicai.activity.CareerPlanningActivity;
+import com.fenvonor.bolezhicai.home.job.fragment.JobTabFragment;
 import com.fenvonor.bolezhicai.ui.welcome.InterestCauseActivity;
 import com.fenvonor.bolezhicai.view.zhy.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class JobProgrammeActivityTest extends StandInTest {
@@ -51,5 +54,16 @@ public class JobProgrammeActivityTest extends StandInTest {
         JobProgrammeActivity again = launch(JobProgrammeActivity.class, new Intent(context, JobProgrammeActivity.class));
         ViewPager pager2 = again.findViewById(R.id.id_jp_vp);
         waitFor("saved trades", () -> pager2.getAdapter() != null && pager2.getAdapter().getCount() == 1);
+    }
+
+    /** After the screen is recreated, the trade tab still shows its encyclopedia. */
+    @Test
+    public void tradeTabShowsItsEncyclopediaAfterRecreation() throws Exception {
+        login("13800006002");
+        ActivityController<JobProgrammeActivity> page = Robolectric.buildActivity(JobProgrammeActivity.class).setup();
+        waitFor("trade tabs", () -> fragment(page.get(), JobTabFragment.class) != null);
+        page.recreate();
+        waitFor("wiki", () -> fragment(page.get(), JobTabFragment.class).getView() != null
+                && "互联网行业以软件、平台和数据服务为主。".equals(text(fragment(page.get(), JobTabFragment.class).getView(), R.id.id_hybk_tv)));
     }
 }

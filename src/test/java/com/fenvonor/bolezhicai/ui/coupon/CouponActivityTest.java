@@ -12,6 +12,8 @@ import com.fenvonor.bolezhicai.R;
 import com.fenvonor.bolezhicai.StandInTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CouponActivityTest extends StandInTest {
 
@@ -35,5 +37,18 @@ public class CouponActivityTest extends StandInTest {
         RecyclerView expired = tab(pager, 2);
         waitFor("expired coupons", () -> expired.getAdapter().getItemCount() == 1);
         assertEquals("5元券", text(row(expired, 0), R.id.txtCouponName));
+    }
+
+    /** After the screen is recreated, the unused tab still lists the unused coupons. */
+    @Test
+    public void couponsAreListedAfterRecreation() throws Exception {
+        login("13800002021");
+        ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class).setup();
+        settle(300);
+        coupons.recreate();
+        settle(300);
+        RecyclerView unused = coupons.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.home_page_view_pager + ":0").getView().findViewById(R.id.mRecyclerView);
+        waitFor("unused coupons", () -> unused.getAdapter().getItemCount() == 2);
     }
 }

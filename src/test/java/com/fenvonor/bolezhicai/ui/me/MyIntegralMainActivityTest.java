@@ -13,6 +13,8 @@ import com.fenvonor.bolezhicai.ui.me.bean.IntegralItemBean;
 import com.fenvonor.bolezhicai.ui.me.signin.SignInActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -39,5 +41,18 @@ public class MyIntegralMainActivityTest extends StandInTest {
         List<IntegralItemBean> items = ((com.chad.library.adapter.base.BaseQuickAdapter<IntegralItemBean, ?>) list.getAdapter()).getData();
         assertEquals("签到", items.get(0).getType_name());
         assertEquals(5, items.get(0).getPoints());
+    }
+
+    /** After the history is recreated, its list still shows the points. */
+    @Test
+    public void pointsAreListedAfterRecreation() throws Exception {
+        login("13800002402");
+        launch(SignInActivity.class, new Intent(context, SignInActivity.class).putExtra("head", ""));
+        ActivityController<MyIntegralActivity> history = Robolectric.buildActivity(MyIntegralActivity.class).setup();
+        settle(300);
+        history.recreate();
+        settle(300);
+        RecyclerView list = fragment(history.get(), IntegralListFragment.class).getView().findViewById(R.id.mRecyclerView);
+        waitFor("points list", () -> list.getAdapter().getItemCount() > 0);
     }
 }

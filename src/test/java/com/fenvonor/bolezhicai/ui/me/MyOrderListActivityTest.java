@@ -21,6 +21,8 @@ import com.fenvonor.bolezhicai.ui.order.ConfirmOrderActivity;
 import com.fenvonor.bolezhicai.ui.order.bean.PayParms;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyOrderListActivityTest extends StandInTest {
@@ -59,6 +61,19 @@ public class MyOrderListActivityTest extends StandInTest {
         waitFor("order detail", () -> ((TextView) again.findViewById(R.id.id_final_pay_price_tv)).getText().length() > 0);
         assertEquals("99", text(again, R.id.id_final_pay_price_tv));
         assertEquals("0", parms.getPaid());
+    }
+
+    /** After the screen is recreated, its first tab still lists the orders. */
+    @Test
+    public void ordersAreListedAfterRecreation() throws Exception {
+        login("13800002022");
+        ActivityController<MyOrderListActivity> orders = Robolectric.buildActivity(MyOrderListActivity.class).setup();
+        new CommonPayHelper(orders.get()).submitOrder("3");
+        waitFor("WeChat pay", () -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        orders.recreate();
+        settle(300);
+        RecyclerView all = fragment(orders.get(), OrderListFragment.class).getView().findViewById(R.id.mRecyclerView);
+        waitFor("the order", () -> all.getAdapter().getItemCount() == 1);
     }
 
     /** A paid order moves to "paid", and its row shows the finished order with what was paid after points. */

@@ -1,5 +1,6 @@
 package com.fenvonor.bolezhicai.home.job.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,10 +71,20 @@ public class JobTabFragment extends BaseFragment {
     private Trade_leve2 trade_leve2;
 
     /**
-     * Must be set before lazyLoad runs, because getServerData reads the trade id from it.
+     * Must be set before lazyLoad runs, because getServerData reads the trade id from it. It is
+     * kept in the arguments, so a fragment that the system recreates has it too.
      */
     public void setTrade_leve2(Trade_leve2 trade_leve2) {
         this.trade_leve2 = trade_leve2;
+        Bundle args = new Bundle();
+        args.putSerializable("trade_leve2", trade_leve2);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        trade_leve2 = (Trade_leve2) getArguments().getSerializable("trade_leve2");
     }
 
 

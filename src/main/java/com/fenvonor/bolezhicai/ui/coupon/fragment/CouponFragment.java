@@ -49,9 +49,22 @@ public class CouponFragment extends BaseFragment {
     private int type;
     private Context context;
 
+    public CouponFragment() {
+    }
+
     public CouponFragment(int type, Context context) {
         this.type = type;
         this.context = context;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        context = getActivity();
     }
 
     public static CouponFragment newInstance(int type,Context context) {
