@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
 import com.alibaba.sdk.android.oss.common.utils.IOUtils;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.upyun.library.listener.UpProgressListener;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -75,7 +76,7 @@ public class OssUtils {
     }
 
     //上传指定空间
-    public static void update(String localFileStrPath, final UpyunUtils.OnComplete onComplete) {
+    public static void update(String localFileStrPath, final UpProgressListener progressListener, final UpyunUtils.OnComplete onComplete) {
         if (oss == null || !server(endpoint).equals(ossEndpoint)) initOss(P.getAppContext()); // nothing else starts the client; a new server setting needs a new one
         // The key is only the file name under app/android/imgs/, so two files with the same name
         // map to the same object.
@@ -85,6 +86,9 @@ public class OssUtils {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                if (progressListener != null) {
+                    progressListener.onRequestProgress(currentSize, totalSize);
+                }
             }
         });
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

@@ -110,7 +110,7 @@ public class UpyunUtils {
         final ProgressDialog dialog = showDialog(context, showProgress);
         // If context is an Activity, the caller's callback is posted to its UI thread. Otherwise
         // it runs on whatever thread OssUtils calls back on.
-        OssUtils.update(filePath, new OnComplete() {
+        OssUtils.update(filePath, progressListener, new OnComplete() {
             // Does nothing when no dialog was created (showProgress false or context null) or when
             // it is already closed.
             void dismissDialog() {

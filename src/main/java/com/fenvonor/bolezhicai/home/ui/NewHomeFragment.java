@@ -152,7 +152,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     private void getServerData() {
         try {
             Map<String, String> map = new HashMap<>();
-            new HttpRequestTask(context, "http://app.example/api/u/main/query3.php", map, false,
+            new HttpRequestTask(context, "https://app.example/api/u/main/query3.php", map, false,
                     new HttpRequestTask.OnResult() {
 
                         @Override

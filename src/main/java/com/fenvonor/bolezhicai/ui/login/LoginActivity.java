@@ -994,8 +994,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         map.put("customer_id", Config.getMyCustomer_id(this));
         map.put("phone", etPhoneEditText.getText().toString().trim());
         map.put("veri_code", etVerificationCodeEditText.getText().toString().trim());
-        // The confirm field's value is sent here as typed, under old_password.
-        map.put("old_password", etConfirmPasswordEditText.getText().toString());
+        // The confirm field's value is sent hashed as the new password is, under old_password.
+        map.put("old_password", CommonUtils.getSHA256(etConfirmPasswordEditText.getText().toString()));
         map.put("password", CommonUtils.getSHA256(etNewPasswordEditText.getText().toString()));
         try {
             HttpRequestTask httpRequestTask = new HttpRequestTask(context, "https://service.example/api/u/customer/change_pwd.php", map, new HttpRequestTask.OnResult() {

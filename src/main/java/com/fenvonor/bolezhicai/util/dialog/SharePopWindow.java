@@ -65,7 +65,7 @@ public class SharePopWindow {
     private static Activity mActivity;
 
     /**
-     * The layout behind layoutId must contain txtTitle, tvCancel and shareRecycler, because
+     * The layout behind layoutId must contain txtTitle, txtDec, tvCancel and shareRecycler, because
      * initView looks them up.
      */
     public void show(FragmentActivity activity, int location, ShareBean shareBean, int layoutId){
@@ -144,7 +144,7 @@ public class SharePopWindow {
      */
     private void initView(View popupWindowView,PopupWindow popupWindow,ShareBean shareBean){
         TextView txtTitle = popupWindowView.findViewById(R.id.txtTitle);
-        TextView txtDesc = popupWindowView.findViewById(R.id.txtTitle);
+        TextView txtDesc = popupWindowView.findViewById(R.id.txtDec);
         TextView tvCancel = popupWindowView.findViewById(R.id.tvCancel);
         RecyclerView shareRecycler = popupWindowView.findViewById(R.id.shareRecycler);
         shareRecycler.setNestedScrollingEnabled(false);

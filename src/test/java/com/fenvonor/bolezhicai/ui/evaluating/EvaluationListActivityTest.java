@@ -99,6 +99,21 @@ public class EvaluationListActivityTest extends StandInTest {
         assertEquals("https://img.service.example/eval/1/result_a.png", nextStarted().getDataString());
     }
 
+    /** A confirmed multiple-choice answer counts with the others: B twice against A once gives B's result. */
+    @Test
+    public void aConfirmedMultipleChoiceAnswerIsSubmitted() throws Exception {
+        login("13800002004");
+        server.seed.getJSONObject("eval").getJSONArray("list").getJSONObject(0).getJSONArray("questions").getJSONObject(2).put("mode", 1);
+        EvaluationAnswerActivity quiz = start(0);
+        answer(quiz, 0);
+        answer(quiz, 1);
+        Fragment last = answer(quiz, 1);
+        click(last.getView().findViewById(R.id.txtMoreSure));
+        click(last.getView().findViewById(R.id.txtNext));
+        launch(EvaluationResultActivity.class, started("answer.php"));
+        assertEquals("https://img.service.example/eval/1/result_b.png", nextStarted().getDataString());
+    }
+
     @Test
     public void aPaidReportIsSubmittedOnlyOncePaid() throws Exception {
         login("13800002002");

@@ -2,7 +2,9 @@ package com.fenvonor.bolezhicai.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,10 @@ import com.fenvonor.bolezhicai.ui.search.fragment.AllSearchFragment;
 import com.fenvonor.bolezhicai.ui.search.fragment.HotCourseFragment;
 
 import org.junit.Test;
+
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Global search: the "all" tab's sections, and a section's "more" opening its own tab. */
 public class SearchActivityTest extends StandInTest {
@@ -77,6 +83,34 @@ public class SearchActivityTest extends StandInTest {
         RecyclerView rows = activities.getView().findViewById(R.id.mRecyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(withText(row(rows, 0), "进行中") != null);
+    }
+
+    /** Results that come while the screen is in the background show when the user comes back. */
+    @Test
+    public void resultsThatComeInTheBackgroundShowOnReturn() throws Exception {
+        SearchActivity activity = launch(SearchActivity.class, null);
+        ((EditText) activity.findViewById(R.id.et_search_key)).setText("产品经理");
+        click(activity.findViewById(R.id.tv_search));
+        server.extend("s/search/search_v5.php", (r, out) -> answerSlowly());
+        ActivityController<SearchListActivity> list = Robolectric.buildActivity(SearchListActivity.class, nextStarted()).setup();
+        settle(100);
+        list.pause().saveInstanceState(new android.os.Bundle()).stop();
+        settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the pull-to-refresh that the list starts asks again
+        settle(1000);
+        list.restart().resume();
+        settle(600);
+        ViewGroup sections = fragment(list.get(), AllSearchFragment.class).getView().findViewById(R.id.id_search_father_ll);
+        assertEquals(4, sections.getChildCount());
+    }
+
+    /** Holds the server's answer back for half a second. */
+    private static void answerSlowly() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test

@@ -453,6 +453,7 @@ public class EvaluationAnswerFragment extends BaseFragment implements Evaluation
             txtMoreSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mSelectAnser.put(mQuestinBean.getQuestion_id(), mSelectMoreAnswer);
                     hasDoView(mSelectMoreAnswer, false);
                     moveBottom();
                     txtMoreSure.setVisibility(View.VISIBLE);

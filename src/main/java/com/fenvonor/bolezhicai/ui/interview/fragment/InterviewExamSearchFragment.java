@@ -149,7 +149,7 @@ public class InterviewExamSearchFragment extends BaseFragment {
                     params.put("last_id",""+last_id);
                 }
             }else{
-                url = "http://app.jobsite.example/api/p/interview/exam/list.php";
+                url = "https://app.jobsite.example/api/p/interview/exam/list.php";
                 params.put("customer_id", Config.getMyCustomer_id(context));
                 params.put("id", "" + companyId);
                 params.put("kind", "" + type);

@@ -187,7 +187,7 @@ public class AllSearchFragment extends BaseFragment {
         view.findViewById(R.id.id_search_all_title_fragment).setId(R.id.search_all_type_kc);
         // commit() runs later, after addView below has attached the container, so the lookup by id
         // succeeds. The full JSON string is handed over, not the parsed list.
-        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_kc, HotCourseFragment.newInstanceBySearch(null, jsonStr)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_kc, HotCourseFragment.newInstanceBySearch(null, jsonStr)).commitAllowingStateLoss();
         more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class AllSearchFragment extends BaseFragment {
         MarginUtils.setViewBottomTop(context, more_tv, 0);
         title_tv.setText(SearchListActivity.tabBar[2]);
         view.findViewById(R.id.id_search_all_title_fragment).setId(R.id.search_all_type_wd);
-        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_wd, CommonSearchMicroFragment.newInstanceByLocalSearch(jsonStr, "3")).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_wd, CommonSearchMicroFragment.newInstanceByLocalSearch(jsonStr, "3")).commitAllowingStateLoss();
         more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,7 +239,7 @@ public class AllSearchFragment extends BaseFragment {
         TextView title_tv = view.findViewById(R.id.id_search_all_title_tv);
         title_tv.setText(SearchListActivity.tabBar[3]);
         view.findViewById(R.id.id_search_all_title_fragment).setId(R.id.search_all_type_zx);
-        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_zx, CommonSearchMicroFragment.newInstanceByLocalSearch(jsonStr, "5")).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_zx, CommonSearchMicroFragment.newInstanceByLocalSearch(jsonStr, "5")).commitAllowingStateLoss();
         more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,7 +261,7 @@ public class AllSearchFragment extends BaseFragment {
         TextView title_tv = view.findViewById(R.id.id_search_all_title_tv);
         title_tv.setText(SearchListActivity.tabBar[4]);
         view.findViewById(R.id.id_search_all_title_fragment).setId(R.id.search_all_type_hd);
-        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_hd, ActivityCenterFragment.newInstance(null, jsonStr)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_hd, ActivityCenterFragment.newInstance(null, jsonStr)).commitAllowingStateLoss();
         more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -283,7 +283,7 @@ public class AllSearchFragment extends BaseFragment {
         TextView title_tv = view.findViewById(R.id.id_search_all_title_tv);
         title_tv.setText(SearchListActivity.tabBar[5]);
         view.findViewById(R.id.id_search_all_title_fragment).setId(R.id.search_all_type_zt);
-        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_zt, InterviewExamSearchFragment.newInstanceBySearch(null, jsonStr)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.search_all_type_zt, InterviewExamSearchFragment.newInstanceBySearch(null, jsonStr)).commitAllowingStateLoss();
         more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
