@@ -65,8 +65,8 @@ public class SharePopWindow {
     private static Activity mActivity;
 
     /**
-     * The layout behind layoutId must contain txtTitle, txtDec, tvCancel and shareRecycler, because
-     * initView looks them up.
+     * The layout behind layoutId must contain txtTitle, txtDec, tvCancel and shareRecycler,
+     * because initView looks them up.
      */
     public void show(FragmentActivity activity, int location, ShareBean shareBean, int layoutId){
         mActivity = activity;
