@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity {
      */
     public void getWelfareState(final boolean showDialog) {
         try {
-            new HttpRequestTask(context, "http://app.example/api/u/welfare/state.php", new HashMap<String, String>(), showDialog,
+            new HttpRequestTask(context, "https://app.example/api/u/welfare/state.php", new HashMap<String, String>(), showDialog,
                     new HttpRequestTask.OnResult() {
                         @Override
                         public void onSuccess(String msg, String data) {
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("welfare_id", String.valueOf(item.getWelfare_id()));
         try {
-            new HttpRequestTask(context, "http://app.example/api/u/welfare/receive.php", params, true,
+            new HttpRequestTask(context, "https://app.example/api/u/welfare/receive.php", params, true,
                     new HttpRequestTask.OnResult() {
                         @Override
                         public void onSuccess(String msg, String data) {

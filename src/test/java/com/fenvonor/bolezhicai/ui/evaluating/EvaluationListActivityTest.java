@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -59,8 +60,12 @@ public class EvaluationListActivityTest extends StandInTest {
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure)); // the notice, confirmed
         }
-        return launch(EvaluationAnswerActivity.class, nextStarted());
+        quizController = Robolectric.buildActivity(EvaluationAnswerActivity.class, nextStarted()).setup();
+        settle(300);
+        return quizController.get();
     }
+
+    private org.robolectric.android.controller.ActivityController<EvaluationAnswerActivity> quizController;
 
     /** Picks the option at this index on the newest question page and lets the next page come. */
     private Fragment answer(EvaluationAnswerActivity quiz, int option) throws InterruptedException {
@@ -112,6 +117,20 @@ public class EvaluationListActivityTest extends StandInTest {
         click(last.getView().findViewById(R.id.txtNext));
         launch(EvaluationResultActivity.class, started("answer.php"));
         assertEquals("https://img.service.example/eval/1/result_b.png", nextStarted().getDataString());
+    }
+
+    /** Leaving with back and 退出 right after an answer, before the next question comes, closes the quiz quietly. */
+    @Test
+    public void leavingRightAfterAnAnswerClosesQuietly() throws Exception {
+        login("13800002005");
+        EvaluationAnswerActivity quiz = start(0);
+        Fragment first = pages(quiz, EvaluationAnswerFragment.class).get(0);
+        click(row(list(first, R.id.answerRecylcer), 0).findViewById(R.id.llAnswerRoot));
+        quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle));
+        assertTrue(quiz.isFinishing());
+        quizController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // threw once the page's activity was gone
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenvonor.bolezhicai.ui.curriculum.fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
@@ -43,12 +44,25 @@ public class IntroduceFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle state) {
         if (kcxqData != null){
-            String des = kcxqData.getIntroduce();
+            final String des = kcxqData.getIntroduce();
             // The second setMovementMethod replaces the first. LinkMovementMethod is what stays,
             // making links clickable.
             tvIntroduceText.setMovementMethod(ScrollingMovementMethod.getInstance());
             tvIntroduceText.setMovementMethod(LinkMovementMethod.getInstance());
-            tvIntroduceText.setText(Html.fromHtml(des, imgGetter, null));
+            // imgGetter opens each image over the network, so the HTML is built off the main thread.
+            final TextView textView = tvIntroduceText;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Spanned text = Html.fromHtml(des, imgGetter, null);
+                    textView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            textView.setText(text);
+                        }
+                    });
+                }
+            }).start();
         }
     }
 

@@ -577,6 +577,13 @@ public class EvaluationAnswerFragment extends BaseFragment implements Evaluation
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The delayed page switch and close need the activity; once it is gone they are dropped.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void dissMissDialog() {
         if (mProgressLoadingDialog != null) {
             mProgressLoadingDialog.dissmissDialog();
